@@ -1,0 +1,322 @@
+package com.galberen.endfield;
+
+import com.galberen.endfield.entity.ModItemEntity;
+import com.galberen.endfield.fluid.BaseFluidType;
+import com.galberen.endfield.fluid.ModFluidTypes;
+import com.galberen.endfield.fluid.ModFluids;
+import com.galberen.endfield.renderer.pre.combat.BeamTowerPreviewRenderer;
+import com.galberen.endfield.renderer.pre.combat.GrenadeTowerPreviewRenderer;
+import com.galberen.endfield.renderer.pre.combat.GunTowerPreviewRenderer;
+import com.galberen.endfield.renderer.pre.combat.HeGrenadeTowerPreviewRenderer;
+import com.galberen.endfield.renderer.pre.combat.HeavyGunTowerPreviewRenderer;
+import com.galberen.endfield.renderer.pre.combat.LNTowerPreviewRenderer;
+import com.galberen.endfield.renderer.pre.combat.MarshGasMkIPreviewRenderer;
+import com.galberen.endfield.renderer.pre.combat.MedicalTowerPreviewRenderer;
+import com.galberen.endfield.renderer.pre.combat.OmnidirectionalSonicTowerPreviewRenderer;
+import com.galberen.endfield.renderer.pre.combat.SentryTowerPreviewRenderer;
+import com.galberen.endfield.renderer.pre.combat.SurgeTowerPreviewRenderer;
+import com.galberen.endfield.renderer.pre.logicitis.DepotBusSectionPreviewRenderer;
+import com.galberen.endfield.renderer.pre.logicitis.DepotLoaderPreviewRenderer;
+import com.galberen.endfield.renderer.pre.logicitis.DepotUnloaderPreviewRenderer;
+import com.galberen.endfield.renderer.pre.logicitis.ProtocolStashPreviewRenderer;
+import com.galberen.endfield.renderer.pre.powering.ElectricPylonPreviewRenderer;
+import com.galberen.endfield.renderer.pre.powering.ProtocolAnchorCorePreviewRenderer;
+import com.galberen.endfield.renderer.pre.powering.RelayTowerPreviewRenderer;
+import com.galberen.endfield.renderer.pre.powering.ThermalBankPreviewRenderer;
+import com.galberen.endfield.renderer.pre.production1.FittingUnitPreviewRenderer;
+import com.galberen.endfield.renderer.pre.production1.MouldingUnitPreviewRenderer;
+import com.galberen.endfield.renderer.pre.production1.PlantingUnitPreviewRenderer;
+import com.galberen.endfield.renderer.pre.production1.RefiningUnitPreviewRenderer;
+import com.galberen.endfield.renderer.pre.production1.SeedPickingUnitPreviewRenderer;
+import com.galberen.endfield.renderer.pre.production1.ShreddingUnitPreviewRenderer;
+import com.galberen.endfield.renderer.pre.production2.FillingUnitPreviewRenderer;
+import com.galberen.endfield.renderer.pre.production2.GearingUnitPreviewRenderer;
+import com.galberen.endfield.renderer.pre.production2.GrindingUnitPreviewRenderer;
+import com.galberen.endfield.renderer.pre.production2.PackagingUnitPreviewRenderer;
+import com.galberen.endfield.renderer.pre.resourcing.ElectricMiningRigMkIIPreviewRenderer;
+import com.galberen.endfield.renderer.pre.resourcing.ElectricMiningRigPreviewRenderer;
+import com.galberen.endfield.renderer.pre.resourcing.PortableOriginiumRigPreviewRenderer;
+import com.galberen.endfield.screen.ModScreens;
+import com.galberen.endfield.screen.custom.CrafterScreen;
+import com.galberen.endfield.screen.custom.CrafterScreenHandler;
+import com.galberen.endfield.screen.custom.logicitis.DepotUnloaderScreen;
+import com.galberen.endfield.screen.custom.logicitis.DepotUnloaderScreenHandler;
+import com.galberen.endfield.screen.custom.logicitis.ProtocolStashScreen;
+import com.galberen.endfield.screen.custom.logicitis.ProtocolStashScreenHandler;
+import com.galberen.endfield.screen.custom.logicitis.StorageScreen;
+import com.galberen.endfield.screen.custom.logicitis.StorageScreenHandler;
+import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCorePortScreen;
+import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCorePortScreenHandler;
+import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCoreScreen;
+import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCoreScreenHandler;
+import com.galberen.endfield.screen.custom.powering.ThermalBankScreen;
+import com.galberen.endfield.screen.custom.powering.ThermalBankScreenHandler;
+import com.galberen.endfield.screen.custom.production1.FittingUnitScreen;
+import com.galberen.endfield.screen.custom.production1.FittingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.MouldingUnitScreen;
+import com.galberen.endfield.screen.custom.production1.MouldingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.PlantingUnitScreen;
+import com.galberen.endfield.screen.custom.production1.PlantingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.RefiningUnitScreen;
+import com.galberen.endfield.screen.custom.production1.RefiningUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.SeedPickingUnitScreen;
+import com.galberen.endfield.screen.custom.production1.SeedPickingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.ShreddingUnitScreen;
+import com.galberen.endfield.screen.custom.production1.ShreddingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production2.FillingUnitScreen;
+import com.galberen.endfield.screen.custom.production2.FillingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production2.GearingUnitScreen;
+import com.galberen.endfield.screen.custom.production2.GearingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production2.GrindingUnitScreen;
+import com.galberen.endfield.screen.custom.production2.GrindingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production2.PackagingUnitScreen;
+import com.galberen.endfield.screen.custom.production2.PackagingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.resourcing.ElectricMiningRigMkIIScreen;
+import com.galberen.endfield.screen.custom.resourcing.ElectricMiningRigMkIIScreenHandler;
+import com.galberen.endfield.screen.custom.resourcing.ElectricMiningRigScreen;
+import com.galberen.endfield.screen.custom.resourcing.ElectricMiningRigScreenHandler;
+import com.galberen.endfield.screen.custom.resourcing.FluidPumpScreen;
+import com.galberen.endfield.screen.custom.resourcing.FluidPumpScreenHandler;
+import com.galberen.endfield.screen.custom.resourcing.FluidTankScreen;
+import com.galberen.endfield.screen.custom.resourcing.FluidTankScreenHandler;
+import com.galberen.endfield.screen.custom.resourcing.PortableOriginiumRigScreen;
+import com.galberen.endfield.screen.custom.resourcing.PortableOriginiumRigScreenHandler;
+import com.galberen.endfield.util.ModKeyBindings;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
+import net.neoforged.neoforge.client.gui.ConfigurationScreen;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.fluids.FluidType;
+
+// This class will not load on dedicated servers. Accessing client side code from here is safe.
+@Mod(value = "arknights_endfield", dist = Dist.CLIENT)
+// You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
+@EventBusSubscriber(modid = "arknights_endfield", value = Dist.CLIENT)
+public class ArknightsEndFieldClient {
+    public ArknightsEndFieldClient(ModContainer container) {
+        // Allows NeoForge to create a config screen for this mod's configs.
+        // The config screen is accessed by going to the Mods screen > clicking on your mod > clicking on config.
+        // Do not forget to add translations for your config options to the en_us.json file.
+        container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
+    }
+
+    /**
+     * EventBusSubscriber registers the class itself rather than an instance, so every handler in
+     * this class must stay static or it will not be called.
+     */
+    @SubscribeEvent
+    static void onClientSetup(FMLClientSetupEvent event) {
+        ArknightsEndField.LOGGER.info("HELLO FROM CLIENT SETUP");
+        // This logs the name of the user signed in to the running client. It reads
+        // Minecraft.getInstance(), which exists only on the client side.
+        ArknightsEndField.LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());
+
+        // Client setup handlers from different mods can run in parallel, so the render layer
+        // changes and preview registrations are queued to run on the main thread after the
+        // parallel phase. Calling them outside this lambda would change shared client state from a
+        // worker thread.
+        event.enqueueWork(() -> {
+            // 设置污水流体的渲染层
+            ItemBlockRenderTypes.setRenderLayer(ModFluids.STILL_SEWAGE.get(), RenderType.translucent());
+            // The flowing fluid is a separate Fluid object from the still one, so it needs its own
+            // render layer. If it had none, only the still source blocks would be drawn
+            // translucent.
+            ItemBlockRenderTypes.setRenderLayer(ModFluids.FLOWING_SEWAGE.get(), RenderType.translucent());
+
+            // These registrations run once, inside the same queued main-thread work as the render
+            // layers. Their order does not depend on each other in the code shown here.
+            DepotBusSectionPreviewRenderer.register();
+            DepotLoaderPreviewRenderer.register();
+            DepotUnloaderPreviewRenderer.register();
+            ProtocolStashPreviewRenderer.register();
+            ElectricPylonPreviewRenderer.register();
+            ProtocolAnchorCorePreviewRenderer.register();
+            RelayTowerPreviewRenderer.register();
+            ThermalBankPreviewRenderer.register();
+            BeamTowerPreviewRenderer.register();
+            GrenadeTowerPreviewRenderer.register();
+            GunTowerPreviewRenderer.register();
+            HeavyGunTowerPreviewRenderer.register();
+            HeGrenadeTowerPreviewRenderer.register();
+            LNTowerPreviewRenderer.register();
+            MarshGasMkIPreviewRenderer.register();
+            MedicalTowerPreviewRenderer.register();
+            OmnidirectionalSonicTowerPreviewRenderer.register();
+            SentryTowerPreviewRenderer.register();
+            SurgeTowerPreviewRenderer.register();
+            FittingUnitPreviewRenderer.register();
+            MouldingUnitPreviewRenderer.register();
+            PlantingUnitPreviewRenderer.register();
+            RefiningUnitPreviewRenderer.register();
+            SeedPickingUnitPreviewRenderer.register();
+            ShreddingUnitPreviewRenderer.register();
+            FillingUnitPreviewRenderer.register();
+            GearingUnitPreviewRenderer.register();
+            GrindingUnitPreviewRenderer.register();
+            PackagingUnitPreviewRenderer.register();
+            ElectricMiningRigPreviewRenderer.register();
+            ElectricMiningRigMkIIPreviewRenderer.register();
+            PortableOriginiumRigPreviewRenderer.register();
+
+        });
+    }
+
+    /**
+     * Each menu type is bound to the screen factory that opens on the client when the server opens
+     * that menu. If a menu type has no binding here, the server side still opens but no screen
+     * appears. Every cast must match the menu class that the menu type creates, or opening it
+     * throws ClassCastException.
+     */
+    @SubscribeEvent
+    public static void registerScreens(RegisterMenuScreensEvent event) {
+        // 注册工作台 Screen
+        event.register(
+                ModScreens.CRAFTER_SCREEN.get(),
+                (menu, inventory, title) -> new CrafterScreen((CrafterScreenHandler) menu, inventory, title)
+        );
+
+        event.register(
+                ModScreens.PORTABLE_ORIGINIUM_RIG_SCREEN.get(),
+                (menu, inventory, title) -> new PortableOriginiumRigScreen((PortableOriginiumRigScreenHandler) menu, inventory, title)
+        );
+
+        event.register(
+                ModScreens.PROTOCOL_ANCHOR_CORE_SCREEN.get(),
+                (menu, inventory, title) -> new ProtocolAnchorCoreScreen((ProtocolAnchorCoreScreenHandler) menu, inventory, title)
+        );
+
+        event.register(
+                ModScreens.THERMAL_BANK_SCREEN.get(),
+                (menu, inventory, title) -> new ThermalBankScreen((ThermalBankScreenHandler) menu, inventory, title)
+        );
+
+        event.register(
+                ModScreens.ELECTRIC_MINING_RIG_SCREEN.get(),
+                (menu, inventory, title) -> new ElectricMiningRigScreen((ElectricMiningRigScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.ELECTRIC_MINING_RIG_MK_II_SCREEN.get(),
+                (menu, inventory, title) -> new ElectricMiningRigMkIIScreen((ElectricMiningRigMkIIScreenHandler) menu, inventory, title)
+        );
+
+        event.register(
+                ModScreens.FLUID_PUMP_SCREEN.get(),
+                (menu, inventory, title) -> new FluidPumpScreen((FluidPumpScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.FLUID_TANK_SCREEN.get(),
+                (menu, inventory, title) -> new FluidTankScreen((FluidTankScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.REFINING_UNIT_SCREEN.get(),
+                (menu, inventory, title) -> new RefiningUnitScreen((RefiningUnitScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.FILLING_UNIT_SCREEN.get(),
+                (menu, inventory, title) -> new FillingUnitScreen((FillingUnitScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.FITTING_UNIT_SCREEN.get(),
+                (menu, inventory, title) -> new FittingUnitScreen((FittingUnitScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.GEARING_UNIT_SCREEN.get(),
+                (menu, inventory, title) -> new GearingUnitScreen((GearingUnitScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.GRINDING_UNIT_SCREEN.get(),
+                (menu, inventory, title) -> new GrindingUnitScreen((GrindingUnitScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.MOULDING_UNIT_SCREEN.get(),
+                (menu, inventory, title) -> new MouldingUnitScreen((MouldingUnitScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.PACKAGING_UNIT_SCREEN.get(),
+                (menu, inventory, title) -> new PackagingUnitScreen((PackagingUnitScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.PLANTING_UNIT_SCREEN.get(),
+                (menu, inventory, title) -> new PlantingUnitScreen((PlantingUnitScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.SEED_PICKING_UNIT_SCREEN.get(),
+                (menu, inventory, title) -> new SeedPickingUnitScreen((SeedPickingUnitScreenHandler) menu, inventory, title)
+        );
+        event.register(
+                ModScreens.SHREDDING_UNIT_SCREEN.get(),
+                (menu, inventory, title) -> new ShreddingUnitScreen((ShreddingUnitScreenHandler) menu, inventory, title)
+        );
+
+        event.register(
+                ModScreens.DEPOT_UNLOADER_SCREEN.get(),
+                (menu, inventory, title) -> new DepotUnloaderScreen((DepotUnloaderScreenHandler) menu, inventory, title)
+        );
+
+        event.register(
+                ModScreens.PROTOCOL_STASH_SCREEN.get(),
+                (menu, inventory, title) -> new ProtocolStashScreen((ProtocolStashScreenHandler) menu, inventory, title)
+        );
+
+        // This binding follows the same rule as the others: the cast target has to match the menu
+        // class created by PROTOCOL_ANCHOR_CORE_PORT_SCREEN.
+        event.register(ModScreens.PROTOCOL_ANCHOR_CORE_PORT_SCREEN.get(),
+                (menu, inventory, title) -> new ProtocolAnchorCorePortScreen((ProtocolAnchorCorePortScreenHandler) menu,
+                        inventory,
+                        title));
+
+        event.register(
+                ModScreens.STORAGE_SCREEN.get(),
+                (menu, inventory, title) -> new StorageScreen((StorageScreenHandler) menu, inventory, title)
+        );
+    }
+
+    @SubscribeEvent
+    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        // ThrownItemRenderer only accepts entities that implement ItemSupplier, and it draws the
+        // item stack that the entity reports. The INDUSTRIAL_EXPLOSIVE entity class has to keep
+        // that interface for this line to compile.
+        event.registerEntityRenderer(ModItemEntity.INDUSTRIAL_EXPLOSIVE.get(),
+                ctx -> new ThrownItemRenderer<>(ctx)
+        );
+    }
+
+    /**
+     * Key mappings have to be added while this event is firing, so they show up in the controls
+     * screen and their bindings are saved.
+     */
+    @SubscribeEvent
+    public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
+        // 注册所有按键绑定
+        ModKeyBindings.register(event);
+    }
+
+    /**
+     * A fluid's client-side extensions can be given to the game only during this event. A fluid
+     * type left out here has none of the client extensions from getClientFluidTypeExtensions.
+     */
+    @SubscribeEvent
+    public static void onClientExtensions(RegisterClientExtensionsEvent event) {
+        // The cast needs SEWAGE_FLUID_TYPE to be built as a BaseFluidType, or this throws
+        // ClassCastException during client start-up. The extensions returned by it are attached
+        // only to the fluid types in the array, so a new fluid type that shares them must be added
+        // to the array too.
+        event.registerFluidType(
+                ((BaseFluidType) ModFluidTypes.SEWAGE_FLUID_TYPE.get()).getClientFluidTypeExtensions(),
+                new FluidType[]{ModFluidTypes.SEWAGE_FLUID_TYPE.get()}
+        );
+    }
+}

@@ -1,0 +1,17 @@
+package com.galberen.endfield.renderer.block;
+
+import com.galberen.endfield.blockentity.custom.ElectricMiningRigBlockEntity;
+import com.galberen.endfield.model.block.ElectricMiningRigModel;
+
+import net.minecraft.class_5614;
+
+import software.bernie.geckolib.renderer.GeoBlockRenderer;
+
+/**
+ * GeckoLib renderer driven only by its model; the context argument is not used.
+ */
+public class ElectricMiningRigRenderer extends GeoBlockRenderer<ElectricMiningRigBlockEntity> {
+    public ElectricMiningRigRenderer(class_5614.class_5615 context) {
+        super(new ElectricMiningRigModel());
+    }
+}

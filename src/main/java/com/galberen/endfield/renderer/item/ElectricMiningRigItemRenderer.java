@@ -1,0 +1,15 @@
+package com.galberen.endfield.renderer.item;
+
+import com.galberen.endfield.item.custom.ElectricMiningRigItem;
+import com.galberen.endfield.model.item.ElectricMiningRigItemModel;
+
+import software.bernie.geckolib.renderer.GeoItemRenderer;
+
+/**
+ * Item renderer driven only by its model; each instance creates its own model.
+ */
+public class ElectricMiningRigItemRenderer extends GeoItemRenderer<ElectricMiningRigItem> {
+    public ElectricMiningRigItemRenderer() {
+        super(new ElectricMiningRigItemModel());
+    }
+}

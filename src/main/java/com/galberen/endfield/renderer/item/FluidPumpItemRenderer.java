@@ -1,0 +1,15 @@
+package com.galberen.endfield.renderer.item;
+
+import com.galberen.endfield.item.custom.FluidPumpItem;
+import com.galberen.endfield.model.item.FluidPumpItemModel;
+
+import software.bernie.geckolib.renderer.GeoItemRenderer;
+
+/**
+ * Item renderer; each instance creates its own model.
+ */
+public class FluidPumpItemRenderer extends GeoItemRenderer<FluidPumpItem> {
+    public FluidPumpItemRenderer() {
+        super(new FluidPumpItemModel());
+    }
+}

@@ -1,0 +1,15 @@
+package com.galberen.endfield.renderer.item;
+
+import com.galberen.endfield.item.custom.RelayTowerItem;
+import com.galberen.endfield.model.item.RelayTowerItemModel;
+
+import software.bernie.geckolib.renderer.GeoItemRenderer;
+
+/**
+ * Item renderer; each instance creates its own model.
+ */
+public class RelayTowerItemRenderer extends GeoItemRenderer<RelayTowerItem> {
+    public RelayTowerItemRenderer() {
+        super(new RelayTowerItemModel());
+    }
+}
