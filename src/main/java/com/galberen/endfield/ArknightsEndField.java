@@ -1,0 +1,28 @@
+package com.galberen.endfield;
+
+import com.galberen.endfield.block.ModBlocks;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.item.ModItems;
+import com.galberen.endfield.screen.ModScreens;
+
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.Mod;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+// The value here should match an entry in the META-INF/neoforge.mods.toml file
+@Mod(ArknightsEndField.MOD_ID)
+public class ArknightsEndField {
+    public static final String MOD_ID = "arknights_endfield";
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
+
+    public ArknightsEndField(IEventBus modEventBus, ModContainer container) {
+        // Blocks before the items that place them; every register listens for its RegisterEvent on the mod bus.
+        ModBlocks.BLOCKS.register(modEventBus);
+        ModItems.ITEMS.register(modEventBus);
+        ModBlockEntities.BLOCK_ENTITIES.register(modEventBus);
+        ModScreens.MENUS.register(modEventBus);
+    }
+}
