@@ -63,6 +63,12 @@ public class Remap {
                 Files.writeString(out, mapped, StandardCharsets.UTF_8);
             }
         }
+        // A file moved or deleted in the source leaves the copy too.
+        try (Stream<Path> walk = Files.walk(target)) {
+            for (Path out : walk.filter(Files::isRegularFile).toList()) {
+                if (!Files.exists(source.resolve(target.relativize(out).toString()))) Files.delete(out);
+            }
+        }
         System.out.println("remap: " + files.size() + " files copied, " + changed + " remapped");
     }
 

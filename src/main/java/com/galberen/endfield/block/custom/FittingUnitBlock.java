@@ -2,9 +2,9 @@ package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.FittingUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.FittingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.FittingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.FittingUnitSideBlockEntity;
 
 import net.minecraft.class_1264;
 import net.minecraft.class_1268;
@@ -43,7 +43,7 @@ public class FittingUnitBlock extends ModBlockEntityWithFacing {
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        return method_31618(type, ModBlockEntities.FITTING_UNIT,
+        return method_31618(type, ModBlockEntities.FITTING_UNIT.get(),
                 (world1, pos1, state1, be) -> FittingUnitBlockEntity.tick(world1, pos1, state1, (FittingUnitBlockEntity) be));
     }
     @Override
@@ -100,7 +100,7 @@ public class FittingUnitBlock extends ModBlockEntityWithFacing {
             // Only cells that still hold FITTING_UNIT_SIDE are broken, so any other block standing
             // there now is left in place.
             for (class_2338 sidePos : sidePositions) {
-                if (world.method_8320(sidePos).method_26204() == ModBlocks.FITTING_UNIT_SIDE) {
+                if (world.method_8320(sidePos).method_26204() == ModBlocks.FITTING_UNIT_SIDE.get()) {
                     world.method_22352(sidePos, false);
                 }
             }
@@ -123,21 +123,21 @@ public class FittingUnitBlock extends ModBlockEntityWithFacing {
 
             // 定义相对位置
             world.method_8501(pos.method_10093(perFace),
-                    ModBlocks.FITTING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+                    ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
             world.method_8501(pos.method_10093(right),
-                    ModBlocks.FITTING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+                    ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
             world.method_8501(pos.method_10093(left),
-                    ModBlocks.FITTING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+                    ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
             world.method_8501(pos.method_10093(perFace).method_10093(right),
-                    ModBlocks.FITTING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+                    ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
             world.method_8501(pos.method_10093(perFace).method_10093(left),
-                    ModBlocks.FITTING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+                    ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
             world.method_8501(pos.method_10093(back),
-                    ModBlocks.FITTING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+                    ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
             world.method_8501(pos.method_10093(back).method_10093(backLeft),
-                    ModBlocks.FITTING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+                    ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
             world.method_8501(pos.method_10093(back).method_10093(backRight),
-                    ModBlocks.FITTING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+                    ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
 
             class_2338[] sidePositions = {
                     pos.method_10093(perFace),

@@ -2,9 +2,9 @@ package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.GearingUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.GearingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.GearingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.GearingUnitSideBlockEntity;
 
 import net.minecraft.class_1264;
 import net.minecraft.class_1268;
@@ -43,7 +43,7 @@ public class GearingUnitBlock extends ModBlockEntityWithFacing {
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        return method_31618(type, ModBlockEntities.GEARING_UNIT,
+        return method_31618(type, ModBlockEntities.GEARING_UNIT.get(),
                 (world1, pos1, state1, be) -> GearingUnitBlockEntity.tick(world1, pos1, state1, (GearingUnitBlockEntity) be));
     }
     @Override
@@ -116,7 +116,7 @@ public class GearingUnitBlock extends ModBlockEntityWithFacing {
             // Only cells that still hold GEARING_UNIT_SIDE are broken, so any other block standing
             // there now is left in place.
             for (class_2338 sidePos : sidePositions) {
-                if (world.method_8320(sidePos).method_26204() == ModBlocks.GEARING_UNIT_SIDE) {
+                if (world.method_8320(sidePos).method_26204() == ModBlocks.GEARING_UNIT_SIDE.get()) {
                     world.method_22352(sidePos, false);
                 }
             }
@@ -169,7 +169,7 @@ public class GearingUnitBlock extends ModBlockEntityWithFacing {
             // method_8501 has set the block, so setParentPos has to come after it.
             for (class_2338 sidePos : sidePositions) {
                 world.method_8501(sidePos,
-                        ModBlocks.GEARING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+                        ModBlocks.GEARING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
                 if (world.method_8321(sidePos) instanceof GearingUnitSideBlockEntity sideEntity) {
                     sideEntity.setParentPos(pos);
                 }

@@ -2,9 +2,9 @@ package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.GrindingUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.GrindingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.GrindingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.GrindingUnitSideBlockEntity;
 
 import net.minecraft.class_1264;
 import net.minecraft.class_1268;
@@ -45,7 +45,7 @@ public class GrindingUnitBlock extends ModBlockEntityWithFacing {
     public <T extends class_2586>class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // method_31618 returns the ticker only when type is ModBlockEntities.GRINDING_UNIT and
         // returns null otherwise, so the cast inside the lambda matches the entity being ticked.
-        return method_31618(type, ModBlockEntities.GRINDING_UNIT,
+        return method_31618(type, ModBlockEntities.GRINDING_UNIT.get(),
                 (world1, pos, state1, blockEntity) -> GrindingUnitBlockEntity.tick(world1, pos, state1, (GrindingUnitBlockEntity) blockEntity));
     }
 
@@ -97,7 +97,7 @@ public class GrindingUnitBlock extends ModBlockEntityWithFacing {
             for (class_2338 p : adjacentPositions) {
                 // Only cells that still hold a side block are cleared, so any other block in a
                 // footprint cell stays. Passing false means the removed sides drop nothing.
-                if (world.method_8320(p).method_26204() == ModBlocks.GRINDING_UNIT_SIDE) {
+                if (world.method_8320(p).method_26204() == ModBlocks.GRINDING_UNIT_SIDE.get()) {
                     world.method_22352(p,false);
                 }
             }
@@ -131,7 +131,7 @@ public class GrindingUnitBlock extends ModBlockEntityWithFacing {
             for (class_2338 p : sidePositions) {
                 // Each side takes the core's FACING. The state is set before the lookup below so
                 // that the side's block entity already exists.
-                world.method_8501(p, ModBlocks.GRINDING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+                world.method_8501(p, ModBlocks.GRINDING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
 
                 class_2586 blockEntity = world.method_8321(p);
                 if (blockEntity instanceof GrindingUnitSideBlockEntity sideBlockEntity) {

@@ -1,8 +1,8 @@
 package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
-import com.galberen.endfield.blockentity.custom.GrindingUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.GrindingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.GrindingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.GrindingUnitSideBlockEntity;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;

@@ -1,8 +1,8 @@
 package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.GunTowerBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.combat.GunTowerBlockEntity;
 
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -33,7 +33,7 @@ public class GunTowerBlock extends ModBlockEntityWithFacing {
     public <T extends class_2586>class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // method_31618 returns the ticker only for ModBlockEntities.GUN_TOWER and null otherwise,
         // so the cast in the lambda matches the ticked entity.
-        return method_31618(type, ModBlockEntities.GUN_TOWER,
+        return method_31618(type, ModBlockEntities.GUN_TOWER.get(),
                 (world1, pos, state1, blockEntity) -> GunTowerBlockEntity.tick(world1, pos, state1, (GunTowerBlockEntity) blockEntity));
     }
 }

@@ -2,9 +2,9 @@ package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.MouldingUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.MouldingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.MouldingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.MouldingUnitSideBlockEntity;
 
 import net.minecraft.class_1264;
 import net.minecraft.class_1268;
@@ -45,7 +45,7 @@ public class MouldingUnitBlock extends ModBlockEntityWithFacing {
     public <T extends class_2586>class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // The ticker is returned only for ModBlockEntities.MOULDING_UNIT, so the cast in the
         // lambda matches the ticked entity.
-        return method_31618(type, ModBlockEntities.MOULDING_UNIT,
+        return method_31618(type, ModBlockEntities.MOULDING_UNIT.get(),
                 (world1, pos, state1, blockEntity) -> MouldingUnitBlockEntity.tick(world1, pos, state1, (MouldingUnitBlockEntity) blockEntity));
     }
 
@@ -101,7 +101,7 @@ public class MouldingUnitBlock extends ModBlockEntityWithFacing {
             for (class_2338 p : adjacentPositions) {
                 // Only cells still holding a side block are cleared. Passing false means removed
                 // sides drop nothing.
-                if (world.method_8320(p).method_26204() == ModBlocks.MOULDING_UNIT_SIDE) {
+                if (world.method_8320(p).method_26204() == ModBlocks.MOULDING_UNIT_SIDE.get()) {
                     world.method_22352(p,false);
                 }
             }
@@ -126,14 +126,14 @@ public class MouldingUnitBlock extends ModBlockEntityWithFacing {
 
             // All eight sides copy the core's FACING. They are set before the loop below so that
             // their block entities exist when it links them.
-            world.method_8501(pos.method_10093(facing), ModBlocks.MOULDING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(right), ModBlocks.MOULDING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(left), ModBlocks.MOULDING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(facing).method_10093(right), ModBlocks.MOULDING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(facing).method_10093(left), ModBlocks.MOULDING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(back), ModBlocks.MOULDING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(back).method_10093(backLeft), ModBlocks.MOULDING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(back).method_10093(backRight), ModBlocks.MOULDING_UNIT_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(facing), ModBlocks.MOULDING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(right), ModBlocks.MOULDING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(left), ModBlocks.MOULDING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(facing).method_10093(right), ModBlocks.MOULDING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(facing).method_10093(left), ModBlocks.MOULDING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(back), ModBlocks.MOULDING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(back).method_10093(backLeft), ModBlocks.MOULDING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(back).method_10093(backRight), ModBlocks.MOULDING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
 
             // These are the same eight cells as the set calls above, in a different order. Order
             // does not affect linking.

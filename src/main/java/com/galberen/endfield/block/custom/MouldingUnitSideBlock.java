@@ -1,8 +1,8 @@
 package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
-import com.galberen.endfield.blockentity.custom.MouldingUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.MouldingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.MouldingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.MouldingUnitSideBlockEntity;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;

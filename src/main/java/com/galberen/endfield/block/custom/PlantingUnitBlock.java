@@ -2,9 +2,9 @@ package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.PlantingUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.PlantingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.PlantingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.PlantingUnitSideBlockEntity;
 
 import net.minecraft.class_1264;
 import net.minecraft.class_1268;
@@ -46,7 +46,7 @@ public class PlantingUnitBlock extends ModBlockEntityWithFacing {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // Ticking goes to PlantingUnitBlockEntity.tick and is tied to
         // ModBlockEntities.PLANTING_UNIT only.
-        return method_31618(type, ModBlockEntities.PLANTING_UNIT,(world1, pos, state1, blockEntity) -> PlantingUnitBlockEntity.tick(world1, pos, state1, blockEntity));
+        return method_31618(type, ModBlockEntities.PLANTING_UNIT.get(),(world1, pos, state1, blockEntity) -> PlantingUnitBlockEntity.tick(world1, pos, state1, blockEntity));
     }
     @Override
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
@@ -119,7 +119,7 @@ public class PlantingUnitBlock extends ModBlockEntityWithFacing {
             for (class_2338 p : adjacentPositions) {
                 // Only PLANTING_UNIT_SIDE cells are broken, so a block that has since replaced a
                 // side cell is kept.
-                if (world.method_8320(p).method_26204() ==  ModBlocks.PLANTING_UNIT_SIDE) { // 检查方块是否为SIDE方块
+                if (world.method_8320(p).method_26204() ==  ModBlocks.PLANTING_UNIT_SIDE.get()) { // 检查方块是否为SIDE方块
                     world.method_22352(p,false); // 破坏方块，不掉落物品
                 }
             }
@@ -173,7 +173,7 @@ public class PlantingUnitBlock extends ModBlockEntityWithFacing {
             for (class_2338 p : sidePositions) {
                 // Every cell is overwritten without checking what occupies it, and it takes the
                 // main block's FACING value.
-                world.method_8501(p, ModBlocks.PLANTING_UNIT_SIDE.method_9564()
+                world.method_8501(p, ModBlocks.PLANTING_UNIT_SIDE.get().method_9564()
                         .method_11657(FACING, state.method_11654(FACING)));
 
                 // 获取PlantingUnitSideBlock的方块实体并设置其父方块位置

@@ -2,9 +2,9 @@ package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.RefiningUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.RefiningUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.production1.RefiningUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.RefiningUnitSideBlockEntity;
 
 import net.minecraft.class_1264;
 import net.minecraft.class_1268;
@@ -46,7 +46,7 @@ public class RefiningUnitBlock extends ModBlockEntityWithFacing {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // Ticking goes to RefiningUnitBlockEntity.tick and is tied to
         // ModBlockEntities.REFINING_UNIT only.
-        return method_31618(type, ModBlockEntities.REFINING_UNIT,(world1, pos, state1, blockEntity) -> RefiningUnitBlockEntity.tick(world1, pos, state1, blockEntity));
+        return method_31618(type, ModBlockEntities.REFINING_UNIT.get(),(world1, pos, state1, blockEntity) -> RefiningUnitBlockEntity.tick(world1, pos, state1, blockEntity));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class RefiningUnitBlock extends ModBlockEntityWithFacing {
 
             for (class_2338 p : adjacentPositions) {
                 // Only REFINING_UNIT_SIDE cells are broken. Other blocks in these cells are kept.
-                if (world.method_8320(p).method_26204() == ModBlocks.REFINING_UNIT_SIDE) {
+                if (world.method_8320(p).method_26204() == ModBlocks.REFINING_UNIT_SIDE.get()) {
                     world.method_22352(p, false);
                 }
             }
@@ -117,21 +117,21 @@ public class RefiningUnitBlock extends ModBlockEntityWithFacing {
 
             // These eight writes replace whatever is in the cells and copy the main block's
             // FACING. They cover the same cells as adjacentPositions below, in a different order.
-            world.method_8501(pos.method_10093(facing), ModBlocks.REFINING_UNIT_SIDE.method_9564()
+            world.method_8501(pos.method_10093(facing), ModBlocks.REFINING_UNIT_SIDE.get().method_9564()
                     .method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(right), ModBlocks.REFINING_UNIT_SIDE.method_9564()
+            world.method_8501(pos.method_10093(right), ModBlocks.REFINING_UNIT_SIDE.get().method_9564()
                     .method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(left), ModBlocks.REFINING_UNIT_SIDE.method_9564()
+            world.method_8501(pos.method_10093(left), ModBlocks.REFINING_UNIT_SIDE.get().method_9564()
                     .method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(facing).method_10093(right), ModBlocks.REFINING_UNIT_SIDE.method_9564()
+            world.method_8501(pos.method_10093(facing).method_10093(right), ModBlocks.REFINING_UNIT_SIDE.get().method_9564()
                     .method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(facing).method_10093(left), ModBlocks.REFINING_UNIT_SIDE.method_9564()
+            world.method_8501(pos.method_10093(facing).method_10093(left), ModBlocks.REFINING_UNIT_SIDE.get().method_9564()
                     .method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(back), ModBlocks.REFINING_UNIT_SIDE.method_9564()
+            world.method_8501(pos.method_10093(back), ModBlocks.REFINING_UNIT_SIDE.get().method_9564()
                     .method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(back).method_10093(backLeft), ModBlocks.REFINING_UNIT_SIDE.method_9564()
+            world.method_8501(pos.method_10093(back).method_10093(backLeft), ModBlocks.REFINING_UNIT_SIDE.get().method_9564()
                     .method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(back).method_10093(backRight), ModBlocks.REFINING_UNIT_SIDE.method_9564()
+            world.method_8501(pos.method_10093(back).method_10093(backRight), ModBlocks.REFINING_UNIT_SIDE.get().method_9564()
                     .method_11657(FACING, state.method_11654(FACING)));
 
             // Repeats the list from method_9536. The writes above, this list and that list must

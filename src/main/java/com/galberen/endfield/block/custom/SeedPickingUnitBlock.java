@@ -2,9 +2,9 @@ package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.SeedPickingUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.SeedPickingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.SeedPickingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.SeedPickingUnitSideBlockEntity;
 
 import net.minecraft.class_1264;
 import net.minecraft.class_1268;
@@ -96,7 +96,7 @@ public class SeedPickingUnitBlock extends ModBlockEntityWithFacing {
             for (class_2338 p : adjacentPositions) {
                 // Only SEED_PICKING_UNIT_SIDE cells are broken, so unrelated blocks now in these
                 // cells are kept.
-                if (world.method_8320(p).method_26204() ==  ModBlocks.SEED_PICKING_UNIT_SIDE) { // 检查方块是否为SIDE方块
+                if (world.method_8320(p).method_26204() ==  ModBlocks.SEED_PICKING_UNIT_SIDE.get()) { // 检查方块是否为SIDE方块
                     world.method_22352(p,false); // 破坏方块，不掉落物品
                 }
             }
@@ -150,7 +150,7 @@ public class SeedPickingUnitBlock extends ModBlockEntityWithFacing {
             for (class_2338 p : sidePositions) {
                 // Every cell is overwritten without checking its current block, and it gets the
                 // main block's FACING.
-                world.method_8501(p, ModBlocks.SEED_PICKING_UNIT_SIDE.method_9564()
+                world.method_8501(p, ModBlocks.SEED_PICKING_UNIT_SIDE.get().method_9564()
                         .method_11657(FACING, state.method_11654(FACING)));
 
                 // 获取SeedPickingUnitSideBlock的方块实体并设置其父方块位置
@@ -170,7 +170,7 @@ public class SeedPickingUnitBlock extends ModBlockEntityWithFacing {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // Ticking goes to SeedPickingUnitBlockEntity.tick and is tied to
         // ModBlockEntities.SEED_PICKING_UNIT only.
-        return method_31618(type, ModBlockEntities.SEED_PICKING_UNIT,(world1, pos, state1, blockEntity) -> SeedPickingUnitBlockEntity.tick(world1, pos, state1, blockEntity));
+        return method_31618(type, ModBlockEntities.SEED_PICKING_UNIT.get(),(world1, pos, state1, blockEntity) -> SeedPickingUnitBlockEntity.tick(world1, pos, state1, blockEntity));
     }
     @Override
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {

@@ -1,8 +1,8 @@
 package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
-import com.galberen.endfield.blockentity.custom.SeedPickingUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.SeedPickingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.SeedPickingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.SeedPickingUnitSideBlockEntity;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;

@@ -2,9 +2,9 @@ package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.ShreddingUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.ShreddingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.ShreddingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.ShreddingUnitSideBlockEntity;
 
 import net.minecraft.class_1264;
 import net.minecraft.class_1268;
@@ -46,7 +46,7 @@ public class ShreddingUnitBlock extends ModBlockEntityWithFacing {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // The ticker attaches only when type matches ModBlockEntities.SHREDDING_UNIT, and the cast
         // inside the lambda depends on that match.
-        return method_31618(type, ModBlockEntities.SHREDDING_UNIT, (world1, pos, state1, blockEntity) -> ShreddingUnitBlockEntity.tick(world1, pos, state1, (ShreddingUnitBlockEntity) blockEntity));
+        return method_31618(type, ModBlockEntities.SHREDDING_UNIT.get(), (world1, pos, state1, blockEntity) -> ShreddingUnitBlockEntity.tick(world1, pos, state1, (ShreddingUnitBlockEntity) blockEntity));
     }
 
 
@@ -100,7 +100,7 @@ public class ShreddingUnitBlock extends ModBlockEntityWithFacing {
                 // Only cells that still hold a SHREDDING_UNIT_SIDE are cleared, so a cell already
                 // broken or taken by another block is left alone. Companions are removed with
                 // false here, while a companion breaking its core passes true.
-                if(world.method_8320(p).method_26204() == ModBlocks.SHREDDING_UNIT_SIDE) {
+                if(world.method_8320(p).method_26204() == ModBlocks.SHREDDING_UNIT_SIDE.get()) {
                     world.method_22352(p,false);
                 }
             }
@@ -120,14 +120,14 @@ public class ShreddingUnitBlock extends ModBlockEntityWithFacing {
             final class_2350 back = facing.method_10153();
             final class_2350 backLeft = back.method_10170();
             final class_2350 backRight = back.method_10160();
-            world.method_8501(pos.method_10093(facing),ModBlocks.SHREDDING_UNIT_SIDE.method_9564().method_11657(FACING,state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(right),ModBlocks.SHREDDING_UNIT_SIDE.method_9564().method_11657(FACING,state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(left),ModBlocks.SHREDDING_UNIT_SIDE.method_9564().method_11657(FACING,state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(facing).method_10093(right),ModBlocks.SHREDDING_UNIT_SIDE.method_9564().method_11657(FACING,state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(facing).method_10093(left),ModBlocks.SHREDDING_UNIT_SIDE.method_9564().method_11657(FACING,state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(back),ModBlocks.SHREDDING_UNIT_SIDE.method_9564().method_11657(FACING,state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(back).method_10093(backLeft),ModBlocks.SHREDDING_UNIT_SIDE.method_9564().method_11657(FACING,state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(back).method_10093(backRight),ModBlocks.SHREDDING_UNIT_SIDE.method_9564().method_11657(FACING,state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(facing),ModBlocks.SHREDDING_UNIT_SIDE.get().method_9564().method_11657(FACING,state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(right),ModBlocks.SHREDDING_UNIT_SIDE.get().method_9564().method_11657(FACING,state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(left),ModBlocks.SHREDDING_UNIT_SIDE.get().method_9564().method_11657(FACING,state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(facing).method_10093(right),ModBlocks.SHREDDING_UNIT_SIDE.get().method_9564().method_11657(FACING,state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(facing).method_10093(left),ModBlocks.SHREDDING_UNIT_SIDE.get().method_9564().method_11657(FACING,state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(back),ModBlocks.SHREDDING_UNIT_SIDE.get().method_9564().method_11657(FACING,state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(back).method_10093(backLeft),ModBlocks.SHREDDING_UNIT_SIDE.get().method_9564().method_11657(FACING,state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(back).method_10093(backRight),ModBlocks.SHREDDING_UNIT_SIDE.get().method_9564().method_11657(FACING,state.method_11654(FACING)));
 
             final class_2338[] adjacentPositions = {
                     pos.method_10093(facing),

@@ -1,8 +1,8 @@
 package com.galberen.endfield.block.custom;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
-import com.galberen.endfield.blockentity.custom.ShreddingUnitBlockEntity;
-import com.galberen.endfield.blockentity.custom.ShreddingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.ShreddingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.ShreddingUnitSideBlockEntity;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;

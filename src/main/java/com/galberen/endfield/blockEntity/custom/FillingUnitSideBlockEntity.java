@@ -1,7 +1,7 @@
-package com.galberen.endfield.blockentity.custom;
+package com.galberen.endfield.blockEntity.custom;
 
-import com.galberen.endfield.blockentity.ImplementedInventory;
-import com.galberen.endfield.blockentity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.ImplementedInventory;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
 
 import net.minecraft.class_1278;
 import net.minecraft.class_1799;
@@ -26,7 +26,7 @@ public class FillingUnitSideBlockEntity extends class_2586 implements class_1278
     private class_2338 parentPos;
 
     public FillingUnitSideBlockEntity(class_2338 blockPos, class_2680 blockState) {
-        super(ModBlockEntities.FILLING_UNIT_SIDE, blockPos, blockState);
+        super(ModBlockEntities.FILLING_UNIT_SIDE.get(), blockPos, blockState);
     }
 
     @Nullable

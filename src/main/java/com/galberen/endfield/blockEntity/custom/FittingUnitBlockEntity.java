@@ -1,11 +1,11 @@
-package com.galberen.endfield.blockentity.custom;
+package com.galberen.endfield.blockEntity.custom;
 
 import com.galberen.endfield.block.ElectrifiableDevice;
 import com.galberen.endfield.block.custom.FittingUnitBlock;
-import com.galberen.endfield.blockentity.ImplementedInventory;
-import com.galberen.endfield.blockentity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.ImplementedInventory;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
 import com.galberen.endfield.recipe.custom.FittingUnitRecipe;
-import com.galberen.endfield.screen.custom.FittingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.FittingUnitScreenHandler;
 
 import java.util.Optional;
 
@@ -60,7 +60,7 @@ public class FittingUnitBlockEntity extends class_2586 implements class_1278, Ge
     private boolean isWorking = false;
 
     public FittingUnitBlockEntity(class_2338 pos, class_2680 state) {
-        super(ModBlockEntities.FITTING_UNIT, pos, state);
+        super(ModBlockEntities.FITTING_UNIT.get(), pos, state);
         // Exposes progress at index 0 and maxProgress at index 1 to the screen handler; other
         // indices read as 0 and writes to them are ignored.
         this.propertyDelegate = new class_3913() {

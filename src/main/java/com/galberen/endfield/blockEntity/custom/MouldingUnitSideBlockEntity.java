@@ -1,7 +1,7 @@
-package com.galberen.endfield.blockentity.custom;
+package com.galberen.endfield.blockEntity.custom;
 
-import com.galberen.endfield.blockentity.ImplementedInventory;
-import com.galberen.endfield.blockentity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.ImplementedInventory;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
 
 import net.minecraft.class_1278;
 import net.minecraft.class_1799;
@@ -25,7 +25,7 @@ public class MouldingUnitSideBlockEntity extends class_2586 implements class_127
     private class_2338 parentPos;
 
     public MouldingUnitSideBlockEntity(class_2338 pos, class_2680 state) {
-        super(ModBlockEntities.MOULDING_UNIT_SIDE, pos, state);
+        super(ModBlockEntities.MOULDING_UNIT_SIDE.get(), pos, state);
     }
 
     @Nullable

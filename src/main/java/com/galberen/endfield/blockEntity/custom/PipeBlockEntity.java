@@ -1,6 +1,6 @@
-package com.galberen.endfield.blockentity.custom;
+package com.galberen.endfield.blockEntity.custom;
 
-import com.galberen.endfield.blockentity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
 
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidStorage;
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidVariant;

@@ -1,11 +1,11 @@
-package com.galberen.endfield.blockentity.custom;
+package com.galberen.endfield.blockEntity.custom;
 
 import com.galberen.endfield.block.ElectrifiableDevice;
 import com.galberen.endfield.block.custom.PlantingUnitBlock;
-import com.galberen.endfield.blockentity.ImplementedInventory;
-import com.galberen.endfield.blockentity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.ImplementedInventory;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
 import com.galberen.endfield.recipe.custom.PlantingUnitRecipe;
-import com.galberen.endfield.screen.custom.PlantingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.PlantingUnitScreenHandler;
 
 import java.util.Optional;
 
@@ -76,7 +76,7 @@ public class PlantingUnitBlockEntity extends class_2586 implements class_1278, G
 
 
     public PlantingUnitBlockEntity(class_2338 pos, class_2680 state) {
-        super(ModBlockEntities.PLANTING_UNIT, pos, state);
+        super(ModBlockEntities.PLANTING_UNIT.get(), pos, state);
 
         //设置存储表
         this.propertyDelegate = new class_3913() {

@@ -1,8 +1,9 @@
-package com.galberen.endfield.blockentity.custom;
+package com.galberen.endfield.blockEntity.custom;
 
-import com.galberen.endfield.block.custom.ProtocolAnchorCorePortBlock;
-import com.galberen.endfield.blockentity.ImplementedInventory;
-import com.galberen.endfield.blockentity.ModBlockEntities;
+import com.galberen.endfield.block.custom.powering.ProtocolAnchorCorePortBlock;
+import com.galberen.endfield.blockEntity.ImplementedInventory;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.powering.ProtocolAnchorCoreBlockEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public class ProtocolAnchorCorePortBlockEntity extends class_2586 implements cla
     }
 
     public ProtocolAnchorCorePortBlockEntity(class_2338 blockPos, class_2680 blockState) {
-        this(ModBlockEntities.PROTOCOL_ANCHOR_CORE_PORT, blockPos, blockState);
+        this(ModBlockEntities.PROTOCOL_ANCHOR_CORE_PORT.get(), blockPos, blockState);
     }
 
     public static void tick(class_1937 world, class_2338 pos, class_2680 state, ProtocolAnchorCorePortBlockEntity entity) {

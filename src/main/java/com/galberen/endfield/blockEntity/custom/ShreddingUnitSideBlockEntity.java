@@ -1,7 +1,7 @@
-package com.galberen.endfield.blockentity.custom;
+package com.galberen.endfield.blockEntity.custom;
 
-import com.galberen.endfield.blockentity.ImplementedInventory;
-import com.galberen.endfield.blockentity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.ImplementedInventory;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
 
 import net.minecraft.class_1278;
 import net.minecraft.class_1799;
@@ -29,7 +29,7 @@ public class ShreddingUnitSideBlockEntity extends class_2586 implements class_12
     private class_2338 parentPos;
 
     public ShreddingUnitSideBlockEntity(class_2338 pos, class_2680 state) {
-        super(ModBlockEntities.SHREDDING_UNIT_SIDE, pos, state);
+        super(ModBlockEntities.SHREDDING_UNIT_SIDE.get(), pos, state);
     }
 
     @Nullable

@@ -1,7 +1,8 @@
-package com.galberen.endfield.blockentity.custom;
+package com.galberen.endfield.blockEntity.custom;
 
-import com.galberen.endfield.blockentity.ImplementedInventory;
-import com.galberen.endfield.blockentity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.ImplementedInventory;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.powering.ThermalBankBlockEntity;
 
 import net.minecraft.class_1278;
 import net.minecraft.class_1799;
@@ -25,7 +26,7 @@ public class ThermalBankSideBlockEntity extends class_2586 implements Implemente
     private class_2338 parentPos;
 
     public ThermalBankSideBlockEntity(class_2338 pos, class_2680 state) {
-        super(ModBlockEntities.THERMAL_BANK_SIDE, pos, state);
+        super(ModBlockEntities.THERMAL_BANK_SIDE.get(), pos, state);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.galberen.endfield.renderer.block;
 
-import com.galberen.endfield.blockentity.custom.ElectricMiningRigMkIIBlockEntity;
+import com.galberen.endfield.blockEntity.custom.resourcing.ElectricMiningRigMkIIBlockEntity;
 import com.galberen.endfield.model.block.ElectricMiningRigMkIIModel;
 
 import net.minecraft.class_5614;

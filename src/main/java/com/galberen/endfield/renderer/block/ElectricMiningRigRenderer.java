@@ -1,6 +1,6 @@
 package com.galberen.endfield.renderer.block;
 
-import com.galberen.endfield.blockentity.custom.ElectricMiningRigBlockEntity;
+import com.galberen.endfield.blockEntity.custom.resourcing.ElectricMiningRigBlockEntity;
 import com.galberen.endfield.model.block.ElectricMiningRigModel;
 
 import net.minecraft.class_5614;

@@ -1,8 +1,8 @@
 package com.galberen.endfield.renderer.block;
 
-import com.galberen.endfield.blockentity.custom.ElectricPylonBlockEntity;
-import com.galberen.endfield.blockentity.custom.ProtocolAnchorCoreBlockEntity;
-import com.galberen.endfield.blockentity.custom.RelayTowerBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.ElectricPylonBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.ProtocolAnchorCoreBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.RelayTowerBlockEntity;
 
 import net.minecraft.class_1921;
 import net.minecraft.class_2338;

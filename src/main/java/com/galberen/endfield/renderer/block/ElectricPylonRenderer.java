@@ -1,6 +1,6 @@
 package com.galberen.endfield.renderer.block;
 
-import com.galberen.endfield.blockentity.custom.ElectricPylonBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.ElectricPylonBlockEntity;
 import com.galberen.endfield.model.block.ElectricPylonModel;
 
 import net.minecraft.class_5614;

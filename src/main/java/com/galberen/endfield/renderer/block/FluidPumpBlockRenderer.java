@@ -1,6 +1,6 @@
 package com.galberen.endfield.renderer.block;
 
-import com.galberen.endfield.blockentity.custom.FluidPumpBlockEntity;
+import com.galberen.endfield.blockEntity.custom.resourcing.FluidPumpBlockEntity;
 import com.galberen.endfield.model.block.FluidPumpBlockModel;
 
 import net.minecraft.class_5614;

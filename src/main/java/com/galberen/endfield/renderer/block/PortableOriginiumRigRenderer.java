@@ -1,6 +1,6 @@
 package com.galberen.endfield.renderer.block;
 
-import com.galberen.endfield.blockentity.custom.PortableOriginiumRigBlockEntity;
+import com.galberen.endfield.blockEntity.custom.resourcing.PortableOriginiumRigBlockEntity;
 import com.galberen.endfield.model.block.PortableOriginiumModel;
 
 import net.minecraft.class_5614;

@@ -1,6 +1,6 @@
 package com.galberen.endfield.renderer.block;
 
-import com.galberen.endfield.blockentity.custom.RelayTowerBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.RelayTowerBlockEntity;
 
 import net.minecraft.class_1921;
 import net.minecraft.class_2338;

@@ -1,6 +1,6 @@
 package com.galberen.endfield.renderer.block;
 
-import com.galberen.endfield.blockentity.custom.RelayTowerBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.RelayTowerBlockEntity;
 import com.galberen.endfield.model.block.RelayTowerModel;
 
 import net.minecraft.class_5614;

@@ -1,7 +1,7 @@
 package com.galberen.endfield.renderer.item;
 
-import com.galberen.endfield.item.custom.ElectricMiningRigItem;
-import com.galberen.endfield.model.item.ElectricMiningRigItemModel;
+import com.galberen.endfield.item.custom.resourcing.ElectricMiningRigItem;
+import com.galberen.endfield.model.item.resourcing.ElectricMiningRigItemModel;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 

@@ -1,7 +1,7 @@
 package com.galberen.endfield.renderer.item;
 
-import com.galberen.endfield.item.custom.ElectricMiningRigMkIIItem;
-import com.galberen.endfield.model.item.ElectricMiningRigMkIIItemModel;
+import com.galberen.endfield.item.custom.resourcing.ElectricMiningRigMkIIItem;
+import com.galberen.endfield.model.item.resourcing.ElectricMiningRigMkIIItemModel;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 

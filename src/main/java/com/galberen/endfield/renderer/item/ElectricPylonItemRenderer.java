@@ -1,7 +1,7 @@
 package com.galberen.endfield.renderer.item;
 
-import com.galberen.endfield.item.custom.ElectricPylonItem;
-import com.galberen.endfield.model.item.ElectricPylonItemModel;
+import com.galberen.endfield.item.custom.powering.ElectricPylonItem;
+import com.galberen.endfield.model.item.powering.ElectricPylonItemModel;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 

@@ -1,7 +1,7 @@
 package com.galberen.endfield.renderer.item;
 
-import com.galberen.endfield.item.custom.FluidPumpItem;
-import com.galberen.endfield.model.item.FluidPumpItemModel;
+import com.galberen.endfield.item.custom.resourcing.FluidPumpItem;
+import com.galberen.endfield.model.item.resourcing.FluidPumpItemModel;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 

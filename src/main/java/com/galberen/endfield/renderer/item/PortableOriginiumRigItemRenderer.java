@@ -1,6 +1,6 @@
 package com.galberen.endfield.renderer.item;
 
-import com.galberen.endfield.item.custom.PortableOriginiumRigItem;
+import com.galberen.endfield.item.custom.resourcing.PortableOriginiumRigItem;
 import com.galberen.endfield.model.item.PortableOriginiumItemModel;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;

@@ -1,7 +1,7 @@
 package com.galberen.endfield.renderer.item;
 
-import com.galberen.endfield.item.custom.ProtocolAnchorCoreItem;
-import com.galberen.endfield.model.item.ProtocolAnchorCoreItemModel;
+import com.galberen.endfield.item.custom.powering.ProtocolAnchorCoreItem;
+import com.galberen.endfield.model.item.powering.ProtocolAnchorCoreItemModel;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 

@@ -1,7 +1,7 @@
 package com.galberen.endfield.renderer.item;
 
-import com.galberen.endfield.item.custom.RelayTowerItem;
-import com.galberen.endfield.model.item.RelayTowerItemModel;
+import com.galberen.endfield.item.custom.powering.RelayTowerItem;
+import com.galberen.endfield.model.item.powering.RelayTowerItemModel;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 

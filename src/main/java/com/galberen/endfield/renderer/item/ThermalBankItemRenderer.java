@@ -1,7 +1,7 @@
 package com.galberen.endfield.renderer.item;
 
-import com.galberen.endfield.item.custom.ThermalBankItem;
-import com.galberen.endfield.model.item.ThermalBankItemModel;
+import com.galberen.endfield.item.custom.powering.ThermalBankItem;
+import com.galberen.endfield.model.item.powering.ThermalBankItemModel;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 

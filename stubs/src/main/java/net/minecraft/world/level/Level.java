@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's Level (not Minecraft's code): block states and block entities kept in maps, with the
-// game's order of calls when a block changes, and a tick that runs every block entity's ticker.
+// Stand-in for Minecraft's Level (not Minecraft's code): block states, block entities and entities kept in maps and
+// a list, with the game's order of calls when a block changes, and a tick that runs every block entity's ticker
+// and every entity.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -8,7 +9,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import java.util.function.Predicate;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.Containers;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -19,6 +27,7 @@ public abstract class Level {
     public final boolean isClientSide;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+    private final List<Entity> entities = new ArrayList<>();
     private long gameTime;
 
     protected Level(boolean isClientSide) {
@@ -71,6 +80,51 @@ public abstract class Level {
         return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }
 
+    /** Breaks the block at pos; with drop, its item and its container's contents (if it keeps them) fall. */
+    public boolean destroyBlock(BlockPos pos, boolean drop) {
+        BlockState state = getBlockState(pos);
+        if (state.isAir()) return false;
+        if (drop && !isClientSide) {
+            Containers.dropItemStack(this, pos.getX(), pos.getY(), pos.getZ(), new net.minecraft.world.item.ItemStack(state.getBlock().asItem()));
+        }
+        return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+    }
+
+    /** Tells the client about a change at pos; the server's level passes it on. */
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+    }
+
+    /** Comparators next to pos would re-read their signal; the stand-in has none. */
+    public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
+    }
+
+    public RegistryAccess registryAccess() {
+        return RegistryAccess.EMPTY;
+    }
+
+    public RecipeManager getRecipeManager() {
+        return RecipeManager.get();
+    }
+
+    public boolean addFreshEntity(Entity entity) {
+        entities.add(entity);
+        return true;
+    }
+
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, net.minecraft.world.phys.AABB box) {
+        return getEntitiesOfClass(type, box, e -> true);
+    }
+
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, net.minecraft.world.phys.AABB box, Predicate<? super T> filter) {
+        List<T> found = new ArrayList<>();
+        for (Entity e : entities) {
+            if (type.isInstance(e) && !e.isRemoved() && box.contains(e.getX(), e.getY(), e.getZ()) && filter.test(type.cast(e))) {
+                found.add(type.cast(e));
+            }
+        }
+        return found;
+    }
+
     public BlockEntity getBlockEntity(BlockPos pos) {
         return blockEntities.get(pos);
     }
@@ -86,9 +140,13 @@ public abstract class Level {
         if (removed != null) removed.setRemoved();
     }
 
-    /** One game tick: every block entity's ticker, in placing order. */
+    /** One game tick: every block entity's ticker, in placing order, then every entity. */
     public void tick() {
         gameTime++;
+        for (Entity e : new ArrayList<>(entities)) {
+            if (!e.isRemoved()) e.tick();
+        }
+        entities.removeIf(Entity::isRemoved);
         for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
             if (be.isRemoved()) continue;
             BlockState state = getBlockState(be.getBlockPos());

@@ -1,7 +1,14 @@
-// Stand-in for Minecraft's BlockEntity (not Minecraft's code): the data that a block keeps at one position.
+// Stand-in for Minecraft's BlockEntity (not Minecraft's code): the data that a block keeps at one position. Saving and
+// loading go through the 1.21.1 forms, which fall to the 1.20.1 forms (load, saveAdditional(tag), getUpdateTag())
+// that older block entities override.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -47,6 +54,49 @@ public abstract class BlockEntity {
     }
 
     public void setChanged() {
+    }
+
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        load(tag);
+    }
+
+    /** The 1.20.1 form of loadAdditional. */
+    public void load(CompoundTag tag) {
+    }
+
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        saveAdditional(tag);
+    }
+
+    /** The 1.20.1 form of saveAdditional. */
+    protected void saveAdditional(CompoundTag tag) {
+    }
+
+    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
+        loadAdditional(tag, registries);
+    }
+
+    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+        CompoundTag tag = new CompoundTag();
+        saveAdditional(tag, registries);
+        return tag;
+    }
+
+    public final CompoundTag saveWithoutMetadata() {
+        return saveWithoutMetadata(level != null ? level.registryAccess() : RegistryAccess.EMPTY);
+    }
+
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+        return getUpdateTag();
+    }
+
+    /** The 1.20.1 form of getUpdateTag. */
+    public CompoundTag getUpdateTag() {
+        return new CompoundTag();
+    }
+
+    public Packet<ClientGamePacketListener> getUpdatePacket() {
+        return null;
     }
 
     public boolean isRemoved() {

@@ -5,10 +5,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class BlockState {
     private final Block owner;
@@ -71,6 +78,18 @@ public class BlockState {
 
     public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
         owner.onRemove(this, level, pos, newState, movedByPiston);
+    }
+
+    public RenderShape getRenderShape() {
+        return owner.getRenderShape(this);
+    }
+
+    public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+        return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
+    }
+
+    public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
+        return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
     }
 
     @Override

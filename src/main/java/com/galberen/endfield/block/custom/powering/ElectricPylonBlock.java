@@ -1,8 +1,8 @@
-package com.galberen.endfield.block.custom;
+package com.galberen.endfield.block.custom.powering;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.ElectricPylonBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.powering.ElectricPylonBlockEntity;
 
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -34,7 +34,7 @@ public class ElectricPylonBlock extends ModBlockEntityWithFacing {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // The cast in the lambda holds only while method_31618 hands this ticker over for
         // ModBlockEntities.ELECTRIC_PYLON alone.
-        return method_31618(type, ModBlockEntities.ELECTRIC_PYLON,
+        return method_31618(type, ModBlockEntities.ELECTRIC_PYLON.get(),
                 (world1, pos1, state1, be) -> ElectricPylonBlockEntity.tick(world1, pos1, state1, (ElectricPylonBlockEntity) be));
     }
 }

@@ -1,11 +1,11 @@
-package com.galberen.endfield.block.custom;
+package com.galberen.endfield.block.custom.powering;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.ProtocolAnchorCoreBlockEntity;
-import com.galberen.endfield.blockentity.custom.ThermalBankBlockEntity;
-import com.galberen.endfield.blockentity.custom.ThermalBankSideBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.powering.ProtocolAnchorCoreBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.ThermalBankBlockEntity;
+import com.galberen.endfield.blockEntity.custom.ThermalBankSideBlockEntity;
 
 import net.minecraft.class_1264;
 import net.minecraft.class_1268;
@@ -44,7 +44,7 @@ public class ThermalBankBlock extends ModBlockEntityWithFacing {
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        return method_31618(type, ModBlockEntities.THERMAL_BANK, (world1, pos, state1, blockEntity) -> ThermalBankBlockEntity.tick(world1, pos, state1, (ThermalBankBlockEntity) blockEntity));
+        return method_31618(type, ModBlockEntities.THERMAL_BANK.get(), (world1, pos, state1, blockEntity) -> ThermalBankBlockEntity.tick(world1, pos, state1, (ThermalBankBlockEntity) blockEntity));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ThermalBankBlock extends ModBlockEntityWithFacing {
             };
 
             for (class_2338 checkPos : positionsToCheck) {
-                if (world.method_8320(checkPos).method_26204() == ModBlocks.THERMAL_BANK_SIDE) {
+                if (world.method_8320(checkPos).method_26204() == ModBlocks.THERMAL_BANK_SIDE.get()) {
                     world.method_22352(checkPos, false);
                 }
             }
@@ -105,9 +105,9 @@ public class ThermalBankBlock extends ModBlockEntityWithFacing {
             final class_2350 back = facing.method_10153();
             final class_2350 backRight = back.method_10160();
             // Companions take the core's FACING and overwrite whatever the three cells held.
-            world.method_8501(pos.method_10093(right), ModBlocks.THERMAL_BANK_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(back), ModBlocks.THERMAL_BANK_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(back).method_10093(backRight), ModBlocks.THERMAL_BANK_SIDE.method_9564().method_11657(FACING, state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(right), ModBlocks.THERMAL_BANK_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(back), ModBlocks.THERMAL_BANK_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
+            world.method_8501(pos.method_10093(back).method_10093(backRight), ModBlocks.THERMAL_BANK_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
 
             // 设置侧方方块的父方块位置
             final class_2338[] positionsToSetParent = {

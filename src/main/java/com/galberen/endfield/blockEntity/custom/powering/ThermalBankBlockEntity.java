@@ -1,10 +1,10 @@
-package com.galberen.endfield.blockentity.custom;
+package com.galberen.endfield.blockEntity.custom.powering;
 
-import com.galberen.endfield.block.custom.ThermalBankBlock;
-import com.galberen.endfield.blockentity.ImplementedInventory;
-import com.galberen.endfield.blockentity.ModBlockEntities;
+import com.galberen.endfield.block.custom.powering.ThermalBankBlock;
+import com.galberen.endfield.blockEntity.ImplementedInventory;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
 import com.galberen.endfield.power.PowerNetworkManager;
-import com.galberen.endfield.screen.custom.ThermalBankScreenHandler;
+import com.galberen.endfield.screen.custom.powering.ThermalBankScreenHandler;
 
 import net.fabricmc.fabric.api.registry.FuelRegistry;
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
@@ -86,7 +86,7 @@ public class ThermalBankBlockEntity extends class_2586 implements class_1278, Ge
     public static final int[] INPUT_SLOTS = {INPUT_SLOT};
 
     public ThermalBankBlockEntity(class_2338 pos, class_2680 state) {
-        super(ModBlockEntities.THERMAL_BANK, pos, state);
+        super(ModBlockEntities.THERMAL_BANK.get(), pos, state);
     }
 
     @Override

@@ -1,8 +1,8 @@
-package com.galberen.endfield.block.custom;
+package com.galberen.endfield.block.custom.powering;
 
 import com.galberen.endfield.block.ModBlockEntityWithFacing;
-import com.galberen.endfield.blockentity.ModBlockEntities;
-import com.galberen.endfield.blockentity.custom.RelayTowerBlockEntity;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.powering.RelayTowerBlockEntity;
 
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -33,6 +33,6 @@ public class RelayTowerBlock extends ModBlockEntityWithFacing  {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // Ticking goes to RelayTowerBlockEntity.tick and is tied to ModBlockEntities.RELAY_TOWER
         // only.
-        return method_31618(type, ModBlockEntities.RELAY_TOWER,(world1, pos, state1, blockEntity) -> RelayTowerBlockEntity.tick(world1, pos, state1, blockEntity));
+        return method_31618(type, ModBlockEntities.RELAY_TOWER.get(),(world1, pos, state1, blockEntity) -> RelayTowerBlockEntity.tick(world1, pos, state1, blockEntity));
     }
 }

@@ -1,0 +1,116 @@
+// Stand-in for Minecraft's CompoundTag (not Minecraft's code): named values; a missing key reads as 0, false, "" or
+// an empty tag, as the game's does.
+package net.minecraft.nbt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class CompoundTag implements Tag {
+    private final Map<String, Object> values = new LinkedHashMap<>();
+
+    @Override
+    public byte getId() {
+        return TAG_COMPOUND;
+    }
+
+    @Override
+    public CompoundTag copy() {
+        CompoundTag copy = new CompoundTag();
+        values.forEach((k, v) -> copy.values.put(k, v instanceof Tag t ? t.copy() : v));
+        return copy;
+    }
+
+    public Set<String> getAllKeys() {
+        return values.keySet();
+    }
+
+    public boolean isEmpty() {
+        return values.isEmpty();
+    }
+
+    public boolean contains(String key) {
+        return values.containsKey(key);
+    }
+
+    public boolean contains(String key, int type) {
+        Object v = values.get(key);
+        return switch (type) {
+            case TAG_INT -> v instanceof Integer;
+            case TAG_LONG -> v instanceof Long;
+            case TAG_STRING -> v instanceof String;
+            case TAG_LIST -> v instanceof ListTag;
+            case TAG_COMPOUND -> v instanceof CompoundTag;
+            case 99 -> v instanceof Number;
+            default -> false;
+        };
+    }
+
+    public void remove(String key) {
+        values.remove(key);
+    }
+
+    public void putInt(String key, int value) {
+        values.put(key, value);
+    }
+
+    public int getInt(String key) {
+        return values.get(key) instanceof Number n ? n.intValue() : 0;
+    }
+
+    public void putLong(String key, long value) {
+        values.put(key, value);
+    }
+
+    public long getLong(String key) {
+        return values.get(key) instanceof Number n ? n.longValue() : 0L;
+    }
+
+    public void putBoolean(String key, boolean value) {
+        values.put(key, value ? 1 : 0);
+    }
+
+    public boolean getBoolean(String key) {
+        return getInt(key) != 0;
+    }
+
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+
+    public String getString(String key) {
+        return values.get(key) instanceof String s ? s : "";
+    }
+
+    public Tag put(String key, Tag tag) {
+        values.put(key, tag);
+        return tag;
+    }
+
+    public Tag get(String key) {
+        return values.get(key) instanceof Tag t ? t : null;
+    }
+
+    public CompoundTag getCompound(String key) {
+        return values.get(key) instanceof CompoundTag t ? t : new CompoundTag();
+    }
+
+    public ListTag getList(String key, int elementType) {
+        return values.get(key) instanceof ListTag t ? t : new ListTag();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CompoundTag other && values.equals(other.values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return values.toString();
+    }
+}

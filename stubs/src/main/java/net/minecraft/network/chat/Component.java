@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's Component (not Minecraft's code): literal or translated text; getString resolves a
+// translation key through the loaded language file.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    static MutableComponent literal(String text) {
+        return new MutableComponent(text, null, new Object[0]);
+    }
+
+    static MutableComponent translatable(String key) {
+        return new MutableComponent(null, key, new Object[0]);
+    }
+
+    static MutableComponent translatable(String key, Object... args) {
+        return new MutableComponent(null, key, args);
+    }
+}

@@ -1,0 +1,124 @@
+// Stand-in for Minecraft's AbstractContainerMenu (not Minecraft's code): a menu's slots and synced values. On the
+// server, broadcastChanges sends every changed slot and value through the synchronizer to the client's menu.
+package net.minecraft.world.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+    public final NonNullList<Slot> slots = NonNullList.create();
+    private final List<ItemStack> lastSlots = new ArrayList<>();
+    private final List<ContainerData> dataSources = new ArrayList<>();
+    private final List<Integer> dataIndexes = new ArrayList<>();
+    private final List<Integer> lastData = new ArrayList<>();
+    private final MenuType<?> menuType;
+    public final int containerId;
+    private ContainerSynchronizer synchronizer;
+
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
+        this.menuType = menuType;
+        this.containerId = containerId;
+    }
+
+    public MenuType<?> getType() {
+        if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
+        return menuType;
+    }
+
+    protected Slot addSlot(Slot slot) {
+        slot.index = slots.size();
+        slots.add(slot);
+        lastSlots.add(ItemStack.EMPTY);
+        return slot;
+    }
+
+    protected void addDataSlots(ContainerData data) {
+        for (int i = 0; i < data.getCount(); i++) {
+            dataSources.add(data);
+            dataIndexes.add(i);
+            lastData.add(0);
+        }
+    }
+
+    public Slot getSlot(int index) {
+        return slots.get(index);
+    }
+
+    /** Sends every slot and value once, then only the changes on each broadcastChanges. */
+    public void setSynchronizer(ContainerSynchronizer synchronizer) {
+        this.synchronizer = synchronizer;
+        for (int i = 0; i < slots.size(); i++) {
+            lastSlots.set(i, slots.get(i).getItem().copy());
+            synchronizer.sendSlotChange(this, i, slots.get(i).getItem().copy());
+        }
+        for (int i = 0; i < dataSources.size(); i++) {
+            lastData.set(i, dataSources.get(i).get(dataIndexes.get(i)));
+            synchronizer.sendDataChange(this, i, lastData.get(i));
+        }
+    }
+
+    public void broadcastChanges() {
+        for (int i = 0; i < slots.size(); i++) {
+            ItemStack now = slots.get(i).getItem();
+            ItemStack last = lastSlots.get(i);
+            if (now.getItem() != last.getItem() || now.getCount() != last.getCount()) {
+                lastSlots.set(i, now.copy());
+                if (synchronizer != null) synchronizer.sendSlotChange(this, i, now.copy());
+            }
+        }
+        for (int i = 0; i < dataSources.size(); i++) {
+            int now = dataSources.get(i).get(dataIndexes.get(i));
+            if (now != lastData.get(i)) {
+                lastData.set(i, now);
+                if (synchronizer != null) synchronizer.sendDataChange(this, i, now);
+            }
+        }
+    }
+
+    /** The client's side of a data change. */
+    public void setData(int id, int value) {
+        dataSources.get(id).set(dataIndexes.get(id), value);
+    }
+
+    /** The client's side of a slot change. */
+    public void setItem(int slotId, int stateId, ItemStack stack) {
+        getSlot(slotId).set(stack);
+    }
+
+    public abstract ItemStack quickMoveStack(Player player, int index);
+
+    public abstract boolean stillValid(Player player);
+
+    public void removed(Player player) {
+    }
+
+    /** Moves as much of stack as fits into slots [start, end): first onto equal stacks, then into empty slots. */
+    protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
+        boolean moved = false;
+        for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {
+            for (int n = 0; n < end - start && !stack.isEmpty(); n++) {
+                Slot slot = slots.get(reverse ? end - 1 - n : start + n);
+                ItemStack in = slot.getItem();
+                if (pass == 0 && !in.isEmpty() && ItemStack.isSameItem(in, stack)) {
+                    int room = slot.getMaxStackSize(in) - in.getCount();
+                    if (room > 0) {
+                        int add = Math.min(room, stack.getCount());
+                        in.grow(add);
+                        stack.shrink(add);
+                        slot.setChanged();
+                        moved = true;
+                    }
+                } else if (pass == 1 && in.isEmpty() && slot.mayPlace(stack)) {
+                    slot.set(stack.split(Math.min(stack.getCount(), slot.getMaxStackSize(stack))));
+                    moved = true;
+                    break;
+                }
+            }
+        }
+        return moved;
+    }
+}

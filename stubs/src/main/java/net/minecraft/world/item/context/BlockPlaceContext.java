@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's BlockPlaceContext (not Minecraft's code): where a block item would place its block.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockPlaceContext extends UseOnContext {
+    private final BlockPos placePos;
+
+    public BlockPlaceContext(UseOnContext context) {
+        super(context.getPlayer(), context.getHand(), context.getHitResult());
+        BlockPos clicked = context.getClickedPos();
+        this.placePos = getLevel().getBlockState(clicked).canBeReplaced() ? clicked : clicked.relative(context.getClickedFace());
+    }
+
+    @Override
+    public BlockPos getClickedPos() {
+        return placePos;
+    }
+
+    public boolean canPlace() {
+        return getLevel().getBlockState(placePos).canBeReplaced();
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's UseOnContext (not Minecraft's code): a player using the item in a hand on a block face.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class UseOnContext {
+    private final Player player;
+    private final InteractionHand hand;
+    private final BlockHitResult hitResult;
+    private final Level level;
+    private final ItemStack itemStack;
+
+    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+        this.player = player;
+        this.hand = hand;
+        this.hitResult = hitResult;
+        this.level = player.level();
+        this.itemStack = player.getItemInHand(hand);
+    }
+
+    protected final BlockHitResult getHitResult() {
+        return hitResult;
+    }
+
+    public BlockPos getClickedPos() {
+        return hitResult.getBlockPos();
+    }
+
+    public Direction getClickedFace() {
+        return hitResult.getDirection();
+    }
+
+    public ItemStack getItemInHand() {
+        return itemStack;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public InteractionHand getHand() {
+        return hand;
+    }
+
+    public Level getLevel() {
+        return level;
+    }
+
+    public Direction getHorizontalDirection() {
+        return player.getDirection();
+    }
+}
