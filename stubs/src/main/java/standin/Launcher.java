@@ -28,6 +28,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.Fluids;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
@@ -37,6 +38,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
@@ -62,7 +64,7 @@ public class Launcher {
 
     private void load() {
         // Vanilla content is registered before any mod's.
-        Object bootstrap = Blocks.AIR.toString() + Items.AIR;
+        Object bootstrap = Blocks.AIR.toString() + Items.AIR + Fluids.EMPTY;
         List<Class<?>> classes = modClasses();
         for (Class<?> c : classes) {
             Mod mod = c.getAnnotation(Mod.class);
@@ -81,6 +83,7 @@ public class Launcher {
         for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
             postModBus(new RegisterEvent(registry));
         }
+        postModBus(new RegisterCapabilitiesEvent());
         postModBus(new FMLCommonSetupEvent());
     }
 

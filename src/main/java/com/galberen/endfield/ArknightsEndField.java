@@ -2,6 +2,8 @@ package com.galberen.endfield;
 
 import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.fluid.ModFluidTypes;
+import com.galberen.endfield.fluid.ModFluids;
 import com.galberen.endfield.item.ModItems;
 import com.galberen.endfield.screen.ModScreens;
 
@@ -24,5 +26,7 @@ public class ArknightsEndField {
         ModItems.ITEMS.register(modEventBus);
         ModBlockEntities.BLOCK_ENTITIES.register(modEventBus);
         ModScreens.MENUS.register(modEventBus);
+        ModFluidTypes.FLUID_TYPES.register(modEventBus);
+        ModFluids.FLUIDS.register(modEventBus);
     }
 }

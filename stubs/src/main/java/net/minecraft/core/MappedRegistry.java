@@ -2,9 +2,11 @@
 // a default id answers that entry for an unknown id, as the item and block registries do.
 package net.minecraft.core;
 
+import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -16,6 +18,7 @@ public class MappedRegistry<T> implements Registry<T> {
     private final ResourceLocation defaultId;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
+    private final List<T> byNumber = new ArrayList<>();
 
     public MappedRegistry(ResourceKey<? extends Registry<T>> key, ResourceLocation defaultId) {
         this.key = key;
@@ -26,6 +29,7 @@ public class MappedRegistry<T> implements Registry<T> {
         if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());
         byId.put(id, value);
         byValue.put(value, id);
+        byNumber.add(value);
     }
 
     @Override
@@ -43,6 +47,16 @@ public class MappedRegistry<T> implements Registry<T> {
     public ResourceLocation getKey(T value) {
         ResourceLocation id = byValue.get(value);
         return id != null ? id : defaultId;
+    }
+
+    @Override
+    public int getId(T value) {
+        return byValue.containsKey(value) ? byNumber.indexOf(value) : -1;
+    }
+
+    @Override
+    public T byId(int id) {
+        return id >= 0 && id < byNumber.size() ? byNumber.get(id) : get(defaultId);
     }
 
     @Override

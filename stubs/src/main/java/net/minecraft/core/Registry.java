@@ -13,6 +13,11 @@ public interface Registry<T> extends Iterable<T> {
 
     ResourceLocation getKey(T value);
 
+    /** The value's number in registering order, or -1. */
+    int getId(T value);
+
+    T byId(int id);
+
     boolean containsKey(ResourceLocation id);
 
     Set<ResourceLocation> keySet();

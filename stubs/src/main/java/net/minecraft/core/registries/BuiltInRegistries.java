@@ -10,10 +10,17 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.material.Fluid;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public class BuiltInRegistries {
     public static final MappedRegistry<Registry<?>> REGISTRY =
             new MappedRegistry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root")), null);
+    static {
+        // NeoForge's own registry, registered with the game's so that its RegisterEvent is posted too.
+        REGISTRY.register(NeoForgeRegistries.Keys.FLUID_TYPES.location(), NeoForgeRegistries.FLUID_TYPES);
+    }
+    public static final Registry<Fluid> FLUID = create(Registries.FLUID, "empty");
     public static final Registry<Block> BLOCK = create(Registries.BLOCK, "air");
     public static final Registry<Item> ITEM = create(Registries.ITEM, "air");
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE, null);

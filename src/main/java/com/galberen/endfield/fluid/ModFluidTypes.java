@@ -1,0 +1,21 @@
+package com.galberen.endfield.fluid;
+
+import com.galberen.endfield.ArknightsEndField;
+
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.fluids.FluidType;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
+
+public class ModFluidTypes {
+    public static final DeferredRegister<FluidType> FLUID_TYPES =
+            DeferredRegister.create(NeoForgeRegistries.Keys.FLUID_TYPES, ArknightsEndField.MOD_ID);
+
+    // Sewage is drawn with the water sprites, tinted the same green as the refining unit's sewage gauge.
+    public static final ResourceLocation WATER_STILL_RL = ResourceLocation.withDefaultNamespace("block/water_still");
+    public static final ResourceLocation WATER_FLOWING_RL = ResourceLocation.withDefaultNamespace("block/water_flow");
+
+    public static final DeferredHolder<FluidType, FluidType> SEWAGE_FLUID_TYPE = FLUID_TYPES.register("sewage_fluid",
+            () -> new BaseFluidType(WATER_STILL_RL, WATER_FLOWING_RL, 0xB34A7A3B, FluidType.Properties.create()));
+}
