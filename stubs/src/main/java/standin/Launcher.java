@@ -167,6 +167,8 @@ public class Launcher {
         mc.player = localPlayer;
         serverLevel = new ServerLevel();
         serverPlayer = new ServerPlayer(serverLevel, PLAYER_NAME);
+        clientLevel.addFreshEntity(localPlayer);
+        serverLevel.addFreshEntity(serverPlayer);
     }
 
     /** Runs game ticks: the server level, then the client level. */
