@@ -1,5 +1,9 @@
-// Stand-in for FML's ModContainer (not FML's code): one loaded mod, its id and its event bus.
+// Stand-in for FML's ModContainer (not FML's code): one loaded mod, its id, its event bus and its extension points.
 package net.neoforged.fml;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
 
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -8,6 +12,7 @@ import net.neoforged.fml.event.IModBusEvent;
 public class ModContainer {
     private final String modId;
     private final IEventBus eventBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+    private final Map<Class<?>, IExtensionPoint> extensionPoints = new HashMap<>();
 
     public ModContainer(String modId) {
         this.modId = modId;
@@ -19,5 +24,14 @@ public class ModContainer {
 
     public IEventBus getEventBus() {
         return eventBus;
+    }
+
+    public <T extends IExtensionPoint> void registerExtensionPoint(Class<? extends T> point, T extension) {
+        extensionPoints.put(point, extension);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends IExtensionPoint> Optional<T> getCustomExtension(Class<? extends T> point) {
+        return Optional.ofNullable((T) extensionPoints.get(point));
     }
 }

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.world.Containers;
 import net.minecraft.world.entity.Entity;
@@ -22,6 +23,8 @@ import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.capabilities.BlockCapability;
 
 public abstract class Level {
@@ -45,6 +48,35 @@ public abstract class Level {
 
     public BlockState getBlockState(BlockPos pos) {
         return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
+    }
+
+    /** The first non-air block that the ray enters after its start, hit on the face it enters by; else a miss. */
+    public BlockHitResult clip(ClipContext context) {
+        Vec3 from = context.getFrom();
+        Vec3 d = context.getTo().subtract(from);
+        double[] start = {from.x, from.y, from.z}, dir = {d.x, d.y, d.z}, next = new double[3], step = new double[3];
+        int[] cell = new int[3], sign = new int[3];
+        Direction[][] faces = {{Direction.EAST, Direction.WEST}, {Direction.UP, Direction.DOWN},
+                {Direction.SOUTH, Direction.NORTH}};
+        for (int a = 0; a < 3; a++) {
+            cell[a] = (int) Math.floor(start[a]);
+            sign[a] = dir[a] > 0 ? 1 : dir[a] < 0 ? -1 : 0;
+            step[a] = sign[a] == 0 ? Double.POSITIVE_INFINITY : 1 / Math.abs(dir[a]);
+            next[a] = sign[a] == 0 ? Double.POSITIVE_INFINITY
+                    : (sign[a] > 0 ? cell[a] + 1 - start[a] : start[a] - cell[a]) * step[a];
+        }
+        Direction face = Direction.UP;
+        while (true) {
+            int a = next[0] <= next[1] && next[0] <= next[2] ? 0 : next[1] <= next[2] ? 1 : 2;
+            double t = next[a];
+            Vec3 to = context.getTo();
+            if (t > 1) return BlockHitResult.miss(to, face, BlockPos.containing(to.x, to.y, to.z));
+            cell[a] += sign[a];
+            next[a] += step[a];
+            face = faces[a][sign[a] > 0 ? 1 : 0];
+            BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
+            if (!getBlockState(pos).isAir()) return new BlockHitResult(from.add(d.scale(t)), face, pos, false);
+        }
     }
 
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {

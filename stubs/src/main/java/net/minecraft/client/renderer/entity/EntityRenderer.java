@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's EntityRenderer (not Minecraft's code): draws one kind of entity.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    protected EntityRenderer(EntityRendererProvider.Context context) {
+    }
+}

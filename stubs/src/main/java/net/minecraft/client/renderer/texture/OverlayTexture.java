@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's OverlayTexture (not Minecraft's code): the packed "no overlay" coordinates.
+package net.minecraft.client.renderer.texture;
+
+public class OverlayTexture {
+    public static final int NO_OVERLAY = 10 << 16;
+}

@@ -1,0 +1,11 @@
+// Stand-in for GeckoLib's GeckoLibUtil (not GeckoLib's code): makes an animatable's instance cache.
+package software.bernie.geckolib.util;
+
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+
+public class GeckoLibUtil {
+    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
+        return new AnimatableInstanceCache(animatable);
+    }
+}
