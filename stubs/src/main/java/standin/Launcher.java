@@ -26,6 +26,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
@@ -64,7 +65,7 @@ public class Launcher {
 
     private void load() {
         // Vanilla content is registered before any mod's.
-        Object bootstrap = Blocks.AIR.toString() + Items.AIR + Fluids.EMPTY;
+        Object bootstrap = Blocks.AIR.toString() + Items.AIR + Fluids.EMPTY + EntityType.ZOMBIE;
         List<Class<?>> classes = modClasses();
         for (Class<?> c : classes) {
             Mod mod = c.getAnnotation(Mod.class);

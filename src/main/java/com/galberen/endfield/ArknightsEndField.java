@@ -2,6 +2,7 @@ package com.galberen.endfield;
 
 import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.entity.ModItemEntity;
 import com.galberen.endfield.fluid.ModFluidTypes;
 import com.galberen.endfield.fluid.ModFluids;
 import com.galberen.endfield.item.ModItems;
@@ -28,5 +29,6 @@ public class ArknightsEndField {
         ModScreens.MENUS.register(modEventBus);
         ModFluidTypes.FLUID_TYPES.register(modEventBus);
         ModFluids.FLUIDS.register(modEventBus);
+        ModItemEntity.ENTITY_TYPES.register(modEventBus);
     }
 }

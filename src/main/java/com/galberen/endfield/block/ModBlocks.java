@@ -1,9 +1,44 @@
 package com.galberen.endfield.block;
 
 import com.galberen.endfield.ArknightsEndField;
+import com.galberen.endfield.block.custom.GunTowerBlock;
+import com.galberen.endfield.block.custom.combat.TowerBlock;
+import com.galberen.endfield.block.custom.resourcing.ElectricMiningRigBlock;
+import com.galberen.endfield.block.custom.resourcing.ElectricMiningRigMkIIBlock;
+import com.galberen.endfield.block.custom.resourcing.PortableOriginiumRigBlock;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
 
+import java.util.function.Supplier;
+
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModBlocks {
     public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(ArknightsEndField.MOD_ID);
+
+    // Resourcing and combat: rigs and towers
+    public static final DeferredBlock<ElectricMiningRigBlock> ELECTRIC_MINING_RIG = BLOCKS.registerBlock("electric_mining_rig", ElectricMiningRigBlock::new, machine());
+    public static final DeferredBlock<ElectricMiningRigMkIIBlock> ELECTRIC_MINING_RIG_MK_II = BLOCKS.registerBlock("electric_mining_rig_mk_ii", ElectricMiningRigMkIIBlock::new, machine());
+    public static final DeferredBlock<PortableOriginiumRigBlock> PORTABLE_ORIGINIUM_RIG = BLOCKS.registerBlock("portable_originium_rig", PortableOriginiumRigBlock::new, machine());
+    public static final DeferredBlock<GunTowerBlock> GUN_TOWER = BLOCKS.registerBlock("gun_tower", GunTowerBlock::new, machine());
+    public static final DeferredBlock<TowerBlock> BEAM_TOWER = tower("beam_tower", () -> ModBlockEntities.BEAM_TOWER.get());
+    public static final DeferredBlock<TowerBlock> MEDICAL_TOWER = tower("medical_tower", () -> ModBlockEntities.MEDICAL_TOWER.get());
+    public static final DeferredBlock<TowerBlock> OMNIDIRECTIONAL_SONIC_TOWER = tower("omnidirectional_sonic_tower", () -> ModBlockEntities.OMNIDIRECTIONAL_SONIC_TOWER.get());
+    public static final DeferredBlock<TowerBlock> SURGE_TOWER = tower("surge_tower", () -> ModBlockEntities.SURGE_TOWER.get());
+    public static final DeferredBlock<TowerBlock> GRENADE_TOWER = tower("grenade_tower", () -> ModBlockEntities.GRENADE_TOWER.get());
+    public static final DeferredBlock<TowerBlock> HEAVY_GUN_TOWER = tower("heavy_gun_tower", () -> ModBlockEntities.HEAVY_GUN_TOWER.get());
+    public static final DeferredBlock<TowerBlock> HE_GRENADE_TOWER = tower("he_grenade_tower", () -> ModBlockEntities.HE_GRENADE_TOWER.get());
+    public static final DeferredBlock<TowerBlock> LN_TOWER = tower("ln_tower", () -> ModBlockEntities.LN_TOWER.get());
+    public static final DeferredBlock<TowerBlock> MARSH_GAS_MK_I = tower("marsh_gas_mk_i", () -> ModBlockEntities.MARSH_GAS_MK_I.get());
+    public static final DeferredBlock<TowerBlock> SENTRY_TOWER = tower("sentry_tower", () -> ModBlockEntities.SENTRY_TOWER.get());
+
+    private static BlockBehaviour.Properties machine() {
+        return BlockBehaviour.Properties.of().strength(3.0F).noOcclusion();
+    }
+
+    private static DeferredBlock<TowerBlock> tower(String name, Supplier<BlockEntityType<?>> type) {
+        return BLOCKS.registerBlock(name, settings -> new TowerBlock(settings, type), machine());
+    }
 }

@@ -1,12 +1,61 @@
 package com.galberen.endfield.blockEntity;
 
 import com.galberen.endfield.ArknightsEndField;
+import com.galberen.endfield.block.ModBlocks;
+import com.galberen.endfield.blockEntity.custom.combat.BeamTowerBlockEntity;
+import com.galberen.endfield.blockEntity.custom.combat.GunTowerBlockEntity;
+import com.galberen.endfield.blockEntity.custom.combat.MedicalTowerBlockEntity;
+import com.galberen.endfield.blockEntity.custom.combat.OmnidirectionalSonicTowerBlockEntity;
+import com.galberen.endfield.blockEntity.custom.combat.SurgeTowerBlockEntity;
+import com.galberen.endfield.blockEntity.custom.combat.TowerBlockEntity;
+import com.galberen.endfield.blockEntity.custom.resourcing.ElectricMiningRigBlockEntity;
+import com.galberen.endfield.blockEntity.custom.resourcing.ElectricMiningRigMkIIBlockEntity;
+import com.galberen.endfield.blockEntity.custom.resourcing.PortableOriginiumRigBlockEntity;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.neoforge.registries.DeferredBlock;
+import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModBlockEntities {
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES =
             DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, ArknightsEndField.MOD_ID);
+
+    // Resourcing and combat: rigs and towers
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ElectricMiningRigBlockEntity>> ELECTRIC_MINING_RIG =
+            of(ElectricMiningRigBlockEntity::new, ModBlocks.ELECTRIC_MINING_RIG);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ElectricMiningRigMkIIBlockEntity>> ELECTRIC_MINING_RIG_MK_II =
+            of(ElectricMiningRigMkIIBlockEntity::new, ModBlocks.ELECTRIC_MINING_RIG_MK_II);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<PortableOriginiumRigBlockEntity>> PORTABLE_ORIGINIUM_RIG =
+            of(PortableOriginiumRigBlockEntity::new, ModBlocks.PORTABLE_ORIGINIUM_RIG);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<GunTowerBlockEntity>> GUN_TOWER =
+            of(GunTowerBlockEntity::new, ModBlocks.GUN_TOWER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<BeamTowerBlockEntity>> BEAM_TOWER =
+            of(BeamTowerBlockEntity::new, ModBlocks.BEAM_TOWER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<MedicalTowerBlockEntity>> MEDICAL_TOWER =
+            of(MedicalTowerBlockEntity::new, ModBlocks.MEDICAL_TOWER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<OmnidirectionalSonicTowerBlockEntity>> OMNIDIRECTIONAL_SONIC_TOWER =
+            of(OmnidirectionalSonicTowerBlockEntity::new, ModBlocks.OMNIDIRECTIONAL_SONIC_TOWER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SurgeTowerBlockEntity>> SURGE_TOWER =
+            of(SurgeTowerBlockEntity::new, ModBlocks.SURGE_TOWER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<TowerBlockEntity>> GRENADE_TOWER = tower(ModBlocks.GRENADE_TOWER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<TowerBlockEntity>> HEAVY_GUN_TOWER = tower(ModBlocks.HEAVY_GUN_TOWER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<TowerBlockEntity>> HE_GRENADE_TOWER = tower(ModBlocks.HE_GRENADE_TOWER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<TowerBlockEntity>> LN_TOWER = tower(ModBlocks.LN_TOWER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<TowerBlockEntity>> MARSH_GAS_MK_I = tower(ModBlocks.MARSH_GAS_MK_I);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<TowerBlockEntity>> SENTRY_TOWER = tower(ModBlocks.SENTRY_TOWER);
+
+    /** A block entity type named after its block. */
+    private static <T extends BlockEntity> DeferredHolder<BlockEntityType<?>, BlockEntityType<T>> of(
+            BlockEntityType.BlockEntitySupplier<T> factory, DeferredBlock<?> block) {
+        return BLOCK_ENTITIES.register(block.getId().getPath(), () -> BlockEntityType.Builder.<T>of(factory, block.get()).build(null));
+    }
+
+    /** A tower's type whose block entity is a plain TowerBlockEntity. */
+    private static DeferredHolder<BlockEntityType<?>, BlockEntityType<TowerBlockEntity>> tower(DeferredBlock<?> block) {
+        return of((pos, state) -> new TowerBlockEntity(BuiltInRegistries.BLOCK_ENTITY_TYPE.get(block.getId()), pos, state), block);
+    }
 }

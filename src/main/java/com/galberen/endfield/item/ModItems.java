@@ -1,9 +1,40 @@
 package com.galberen.endfield.item;
 
 import com.galberen.endfield.ArknightsEndField;
+import com.galberen.endfield.block.ModBlocks;
+import com.galberen.endfield.item.custom.GunTowerItem;
+import com.galberen.endfield.item.custom.IndustrialExplosiveItem;
+import com.galberen.endfield.item.custom.resourcing.ElectricMiningRigItem;
+import com.galberen.endfield.item.custom.resourcing.ElectricMiningRigMkIIItem;
+import com.galberen.endfield.item.custom.resourcing.PortableOriginiumRigItem;
 
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModItems {
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(ArknightsEndField.MOD_ID);
+
+    // Resourcing and combat: rigs, towers and the industrial explosive
+    public static final DeferredItem<ElectricMiningRigItem> ELECTRIC_MINING_RIG = ITEMS.register("electric_mining_rig",
+            () -> new ElectricMiningRigItem(ModBlocks.ELECTRIC_MINING_RIG.get(), new Item.Properties()));
+    public static final DeferredItem<ElectricMiningRigMkIIItem> ELECTRIC_MINING_RIG_MK_II = ITEMS.register("electric_mining_rig_mk_ii",
+            () -> new ElectricMiningRigMkIIItem(ModBlocks.ELECTRIC_MINING_RIG_MK_II.get(), new Item.Properties()));
+    public static final DeferredItem<PortableOriginiumRigItem> PORTABLE_ORIGINIUM_RIG = ITEMS.register("portable_originium_rig",
+            () -> new PortableOriginiumRigItem(ModBlocks.PORTABLE_ORIGINIUM_RIG.get(), new Item.Properties()));
+    public static final DeferredItem<GunTowerItem> GUN_TOWER = ITEMS.register("gun_tower",
+            () -> new GunTowerItem(ModBlocks.GUN_TOWER.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> BEAM_TOWER = ITEMS.registerSimpleBlockItem(ModBlocks.BEAM_TOWER);
+    public static final DeferredItem<BlockItem> MEDICAL_TOWER = ITEMS.registerSimpleBlockItem(ModBlocks.MEDICAL_TOWER);
+    public static final DeferredItem<BlockItem> OMNIDIRECTIONAL_SONIC_TOWER = ITEMS.registerSimpleBlockItem(ModBlocks.OMNIDIRECTIONAL_SONIC_TOWER);
+    public static final DeferredItem<BlockItem> SURGE_TOWER = ITEMS.registerSimpleBlockItem(ModBlocks.SURGE_TOWER);
+    public static final DeferredItem<BlockItem> GRENADE_TOWER = ITEMS.registerSimpleBlockItem(ModBlocks.GRENADE_TOWER);
+    public static final DeferredItem<BlockItem> HEAVY_GUN_TOWER = ITEMS.registerSimpleBlockItem(ModBlocks.HEAVY_GUN_TOWER);
+    public static final DeferredItem<BlockItem> HE_GRENADE_TOWER = ITEMS.registerSimpleBlockItem(ModBlocks.HE_GRENADE_TOWER);
+    public static final DeferredItem<BlockItem> LN_TOWER = ITEMS.registerSimpleBlockItem(ModBlocks.LN_TOWER);
+    public static final DeferredItem<BlockItem> MARSH_GAS_MK_I = ITEMS.registerSimpleBlockItem(ModBlocks.MARSH_GAS_MK_I);
+    public static final DeferredItem<BlockItem> SENTRY_TOWER = ITEMS.registerSimpleBlockItem(ModBlocks.SENTRY_TOWER);
+    public static final DeferredItem<IndustrialExplosiveItem> INDUSTRIAL_EXPLOSIVE = ITEMS.register("industrial_explosive",
+            () -> new IndustrialExplosiveItem(new Item.Properties().stacksTo(16)));
 }

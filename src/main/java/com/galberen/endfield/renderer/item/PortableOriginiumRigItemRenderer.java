@@ -1,7 +1,7 @@
 package com.galberen.endfield.renderer.item;
 
 import com.galberen.endfield.item.custom.resourcing.PortableOriginiumRigItem;
-import com.galberen.endfield.model.item.PortableOriginiumItemModel;
+import com.galberen.endfield.model.item.resourcing.PortableOriginiumItemModel;
 
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 

@@ -1,13 +1,17 @@
 // Stand-in for Minecraft's ServerLevel (not Minecraft's code): the server's level. Each block change, and each block
 // entity's update packet, is passed on to the client's level (Minecraft.getInstance().level), as the game's block
-// update and block entity data packets do.
+// update and block entity data packets do. Particles sent to the players are recorded.
 package net.minecraft.server.level;
+
+import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -40,5 +44,18 @@ public class ServerLevel extends Level {
                 clientBe.loadWithComponents(data.getTag(), client.registryAccess());
             }
         }
+    }
+
+    public Entity getEntity(UUID uuid) {
+        for (Entity entity : entities) {
+            if (entity.getUUID().equals(uuid)) return entity;
+        }
+        return null;
+    }
+
+    public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count,
+                                                        double xDist, double yDist, double zDist, double speed) {
+        recorded.add("particle " + type + " x" + count + " at (" + x + ", " + y + ", " + z + ")");
+        return count;
     }
 }

@@ -1,15 +1,18 @@
-// Stand-in for Minecraft's Entity (not Minecraft's code): something with a level, a position and a view direction.
+// Stand-in for Minecraft's Entity (not Minecraft's code): something with a level, a type, a position, a motion and a
+// view direction.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
     private final UUID uuid = UUID.randomUUID();
+    private EntityType<?> type;
     private Level level;
     private double x;
     private double y;
@@ -17,9 +20,46 @@ public abstract class Entity {
     private float yRot;
     private float xRot;
     private boolean removed;
+    private Vec3 deltaMovement = Vec3.ZERO;
+    /** Ticks left in which a living entity takes only damage above its last hit. */
+    public int invulnerableTime;
 
     protected Entity(Level level) {
         this.level = level;
+    }
+
+    protected Entity(EntityType<?> type, Level level) {
+        this(level);
+        this.type = type;
+    }
+
+    public EntityType<?> getType() {
+        return type;
+    }
+
+    public float getBbHeight() {
+        return type == null ? 0 : type.getHeight();
+    }
+
+    public double getEyeY() {
+        return y + getBbHeight() * 0.85F;
+    }
+
+    public Vec3 getDeltaMovement() {
+        return deltaMovement;
+    }
+
+    public void setDeltaMovement(Vec3 deltaMovement) {
+        this.deltaMovement = deltaMovement;
+    }
+
+    /** True when the entity took the damage; a plain entity takes none. */
+    public boolean hurt(DamageSource source, float amount) {
+        return false;
+    }
+
+    public boolean isAlive() {
+        return !removed;
     }
 
     public Level level() {

@@ -23,7 +23,8 @@ public class ClipContext {
 
     /** Which shape of a block stops the ray; every stand-in block is a full cube. */
     public enum Block {
-        OUTLINE
+        OUTLINE,
+        COLLIDER
     }
 
     /** Which fluids stop the ray. */

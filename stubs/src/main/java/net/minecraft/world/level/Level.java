@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's Level (not Minecraft's code): block states, block entities and entities kept in maps and
 // a list, with the game's order of calls when a block changes, and a tick that runs every block entity's ticker
-// and every entity.
+// and every entity. Sounds, particles and explosions are not played: they are recorded in order in `recorded`.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -14,8 +14,12 @@ import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Containers;
+import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -31,8 +35,11 @@ public abstract class Level {
     public final boolean isClientSide;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-    private final List<Entity> entities = new ArrayList<>();
+    protected final List<Entity> entities = new ArrayList<>();
     private long gameTime;
+    private final DamageSources damageSources = new DamageSources();
+    /** What the level was asked to play or show ("sound ...", "particle ...", "explosion ..."), for tests and runs. */
+    public final List<String> recorded = new ArrayList<>();
 
     protected Level(boolean isClientSide) {
         this.isClientSide = isClientSide;
@@ -137,6 +144,29 @@ public abstract class Level {
 
     public RecipeManager getRecipeManager() {
         return RecipeManager.get();
+    }
+
+    public DamageSources damageSources() {
+        return damageSources;
+    }
+
+    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        recorded.add("sound " + sound.getLocation() + " at " + pos);
+    }
+
+    /** An explosion of the given radius: blocks within it go (unless NONE), entities within twice it are hurt. */
+    public Explosion explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+        Explosion explosion = new Explosion(this, source, x, y, z, radius, interaction != ExplosionInteraction.NONE);
+        explosion.explode();
+        explosion.finalizeExplosion(true);
+        return explosion;
+    }
+
+    public enum ExplosionInteraction {
+        NONE,
+        BLOCK,
+        MOB,
+        TNT
     }
 
     public boolean addFreshEntity(Entity entity) {

@@ -25,6 +25,11 @@ public abstract class Player extends LivingEntity {
         this.name = name;
     }
 
+    @Override
+    public float getBbHeight() {
+        return 1.8F;
+    }
+
     public String getScoreboardName() {
         return name;
     }

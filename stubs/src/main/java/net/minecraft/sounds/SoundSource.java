@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's SoundSource (not Minecraft's code): the volume category of a sound.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    MASTER,
+    PLAYERS
+}
