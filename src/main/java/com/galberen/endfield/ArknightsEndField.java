@@ -5,11 +5,14 @@ import com.galberen.endfield.blockEntity.ModBlockEntities;
 import com.galberen.endfield.fluid.ModFluidTypes;
 import com.galberen.endfield.fluid.ModFluids;
 import com.galberen.endfield.item.ModItems;
+import com.galberen.endfield.recipe.ModRecipes;
 import com.galberen.endfield.screen.ModScreens;
 
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -28,5 +31,14 @@ public class ArknightsEndField {
         ModScreens.MENUS.register(modEventBus);
         ModFluidTypes.FLUID_TYPES.register(modEventBus);
         ModFluids.FLUIDS.register(modEventBus);
+        ModRecipes.SERIALIZERS.register(modEventBus);
+        ModRecipes.TYPES.register(modEventBus);
+        modEventBus.addListener(ArknightsEndField::registerCapabilities);
+    }
+
+    private static void registerCapabilities(RegisterCapabilitiesEvent event) {
+        // A pipe fills the refining unit's water tank through this.
+        event.registerBlockEntity(Capabilities.FluidHandler.BLOCK, ModBlockEntities.REFINING_UNIT.get(),
+                (be, side) -> be.getFluidHandler());
     }
 }

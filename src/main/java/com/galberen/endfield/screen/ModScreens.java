@@ -1,11 +1,33 @@
 package com.galberen.endfield.screen;
 
 import com.galberen.endfield.ArknightsEndField;
+import com.galberen.endfield.screen.custom.production1.FittingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.MouldingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.PlantingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.RefiningUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.SeedPickingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production1.ShreddingUnitScreenHandler;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.inventory.MenuType;
+import net.neoforged.neoforge.common.extensions.IMenuTypeExtension;
+import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModScreens {
     public static final DeferredRegister<MenuType<?>> MENUS = DeferredRegister.create(Registries.MENU, ArknightsEndField.MOD_ID);
+
+    // Production units I
+    public static final DeferredHolder<MenuType<?>, MenuType<FittingUnitScreenHandler>> FITTING_UNIT_SCREEN =
+            MENUS.register("fitting_unit", () -> IMenuTypeExtension.create(FittingUnitScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<MouldingUnitScreenHandler>> MOULDING_UNIT_SCREEN =
+            MENUS.register("moulding_unit", () -> IMenuTypeExtension.create(MouldingUnitScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<PlantingUnitScreenHandler>> PLANTING_UNIT_SCREEN =
+            MENUS.register("planting_unit", () -> IMenuTypeExtension.create(PlantingUnitScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<RefiningUnitScreenHandler>> REFINING_UNIT_SCREEN =
+            MENUS.register("refining_unit", () -> IMenuTypeExtension.create(RefiningUnitScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<SeedPickingUnitScreenHandler>> SEED_PICKING_UNIT_SCREEN =
+            MENUS.register("seed_picking_unit", () -> IMenuTypeExtension.create(SeedPickingUnitScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<ShreddingUnitScreenHandler>> SHREDDING_UNIT_SCREEN =
+            MENUS.register("shredding_unit", () -> IMenuTypeExtension.create(ShreddingUnitScreenHandler::new));
 }
