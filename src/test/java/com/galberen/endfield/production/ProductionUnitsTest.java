@@ -49,17 +49,17 @@ import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
 class ProductionUnitsTest {
-    // rows: the footprint's rows behind the core; half: cells to each side (the block comments' footprints).
-    record Unit(DeferredBlock<Block> core, DeferredBlock<Block> side, int rows, int half, Class<?> menu, Item in, Item out, int count) {
+    // reach: the footprint's rows behind the core and cells to each side (the block comments' footprints).
+    record Unit(DeferredBlock<Block> core, DeferredBlock<Block> side, int reach, Class<?> menu, Item in, Item out, int count) {
     }
 
     static final List<Unit> UNITS = List.of(
-            new Unit(ModBlocks.FITTING_UNIT, ModBlocks.FITTING_UNIT_SIDE, 1, 1, FittingUnitScreenHandler.class, Items.IRON_INGOT, Items.IRON_NUGGET, 4),
-            new Unit(ModBlocks.MOULDING_UNIT, ModBlocks.MOULDING_UNIT_SIDE, 1, 1, MouldingUnitScreenHandler.class, Items.CLAY_BALL, Items.BRICK, 1),
-            new Unit(ModBlocks.PLANTING_UNIT, ModBlocks.PLANTING_UNIT_SIDE, 2, 2, PlantingUnitScreenHandler.class, Items.WHEAT_SEEDS, Items.WHEAT, 1),
-            new Unit(ModBlocks.REFINING_UNIT, ModBlocks.REFINING_UNIT_SIDE, 1, 1, RefiningUnitScreenHandler.class, Items.RAW_IRON, Items.IRON_INGOT, 1),
-            new Unit(ModBlocks.SEED_PICKING_UNIT, ModBlocks.SEED_PICKING_UNIT_SIDE, 2, 2, SeedPickingUnitScreenHandler.class, Items.WHEAT, Items.WHEAT_SEEDS, 2),
-            new Unit(ModBlocks.SHREDDING_UNIT, ModBlocks.SHREDDING_UNIT_SIDE, 1, 1, ShreddingUnitScreenHandler.class, Items.BONE, Items.BONE_MEAL, 3));
+            new Unit(ModBlocks.FITTING_UNIT, ModBlocks.FITTING_UNIT_SIDE, 1, FittingUnitScreenHandler.class, Items.IRON_INGOT, Items.IRON_NUGGET, 4),
+            new Unit(ModBlocks.MOULDING_UNIT, ModBlocks.MOULDING_UNIT_SIDE, 1, MouldingUnitScreenHandler.class, Items.CLAY_BALL, Items.BRICK, 1),
+            new Unit(ModBlocks.PLANTING_UNIT, ModBlocks.PLANTING_UNIT_SIDE, 2, PlantingUnitScreenHandler.class, Items.WHEAT_SEEDS, Items.WHEAT, 1),
+            new Unit(ModBlocks.REFINING_UNIT, ModBlocks.REFINING_UNIT_SIDE, 1, RefiningUnitScreenHandler.class, Items.RAW_IRON, Items.IRON_INGOT, 1),
+            new Unit(ModBlocks.SEED_PICKING_UNIT, ModBlocks.SEED_PICKING_UNIT_SIDE, 2, SeedPickingUnitScreenHandler.class, Items.WHEAT, Items.WHEAT_SEEDS, 2),
+            new Unit(ModBlocks.SHREDDING_UNIT, ModBlocks.SHREDDING_UNIT_SIDE, 1, ShreddingUnitScreenHandler.class, Items.BONE, Items.BONE_MEAL, 3));
 
     static final BlockPos CORE = new BlockPos(0, 64, 0);
 
@@ -81,8 +81,8 @@ class ProductionUnitsTest {
 
     static Set<BlockPos> footprint(Unit unit, Direction facing) {
         Set<BlockPos> cells = new HashSet<>();
-        for (int row = -unit.rows; row <= 1; row++) {
-            for (int across = -unit.half; across <= unit.half; across++) {
+        for (int row = -unit.reach; row <= 1; row++) {
+            for (int across = -unit.reach; across <= unit.reach; across++) {
                 cells.add(CORE.relative(facing, row).relative(facing.getClockWise(), across));
             }
         }
@@ -106,7 +106,7 @@ class ProductionUnitsTest {
             WorldlyContainer core = place(unit);
             assertEquals(Direction.NORTH, game.serverLevel.getBlockState(CORE).getValue(ModBlockEntityWithFacing.FACING));
             Set<BlockPos> cells = footprint(unit, Direction.NORTH);
-            assertEquals(unit.rows == 2 ? 19 : 8, cells.size());
+            assertEquals(unit.reach == 2 ? 19 : 8, cells.size());
             for (BlockPos cell : cells) {
                 assertSame(unit.side.get(), game.serverLevel.getBlockState(cell).getBlock(), cell.toString());
                 assertEquals(Direction.NORTH, game.serverLevel.getBlockState(cell).getValue(ModBlockEntityWithFacing.FACING));
