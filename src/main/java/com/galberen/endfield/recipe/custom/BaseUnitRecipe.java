@@ -3,6 +3,7 @@ package com.galberen.endfield.recipe.custom;
 import com.google.gson.JsonObject;
 
 import java.util.function.BiFunction;
+import java.util.function.Supplier;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -12,6 +13,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
 
 /**
@@ -21,10 +23,14 @@ import net.minecraft.world.level.Level;
 public abstract class BaseUnitRecipe implements Recipe<Container> {
     protected final Ingredient ingredient;
     protected final ItemStack result;
+    private final RecipeType<?> type;
+    private final Supplier<? extends RecipeSerializer<?>> serializer;
 
-    protected BaseUnitRecipe(Ingredient ingredient, ItemStack result) {
+    protected BaseUnitRecipe(Ingredient ingredient, ItemStack result, RecipeType<?> type, Supplier<? extends RecipeSerializer<?>> serializer) {
         this.ingredient = ingredient;
         this.result = result;
+        this.type = type;
+        this.serializer = serializer;
     }
 
     @Override
@@ -35,6 +41,16 @@ public abstract class BaseUnitRecipe implements Recipe<Container> {
     @Override
     public ItemStack getResultItem(HolderLookup.Provider registries) {
         return result.copy();
+    }
+
+    @Override
+    public RecipeSerializer<?> getSerializer() {
+        return serializer.get();
+    }
+
+    @Override
+    public RecipeType<?> getType() {
+        return type;
     }
 
     public record Serializer<T extends BaseUnitRecipe>(BiFunction<Ingredient, ItemStack, T> factory) implements RecipeSerializer<T> {

@@ -4,22 +4,11 @@ import com.galberen.endfield.recipe.ModRecipes;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
 
 public class PlantingUnitRecipe extends BaseUnitRecipe {
     public PlantingUnitRecipe(Ingredient ingredient, ItemStack result) {
-        super(ingredient, result);
-    }
-
-    @Override
-    public RecipeSerializer<?> getSerializer() {
-        return ModRecipes.PLANTING_UNIT_SERIALIZER.get();
-    }
-
-    @Override
-    public RecipeType<?> getType() {
-        return Type.INSTANCE;
+        super(ingredient, result, Type.INSTANCE, ModRecipes.PLANTING_UNIT_SERIALIZER);
     }
 
     public static class Type implements RecipeType<PlantingUnitRecipe> {

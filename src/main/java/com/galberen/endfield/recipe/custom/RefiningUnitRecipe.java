@@ -4,22 +4,11 @@ import com.galberen.endfield.recipe.ModRecipes;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
 
 public class RefiningUnitRecipe extends BaseUnitRecipe {
     public RefiningUnitRecipe(Ingredient ingredient, ItemStack result) {
-        super(ingredient, result);
-    }
-
-    @Override
-    public RecipeSerializer<?> getSerializer() {
-        return ModRecipes.REFINING_UNIT_SERIALIZER.get();
-    }
-
-    @Override
-    public RecipeType<?> getType() {
-        return Type.INSTANCE;
+        super(ingredient, result, Type.INSTANCE, ModRecipes.REFINING_UNIT_SERIALIZER);
     }
 
     public static class Type implements RecipeType<RefiningUnitRecipe> {
