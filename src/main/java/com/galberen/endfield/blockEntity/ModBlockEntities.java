@@ -15,7 +15,11 @@ import com.galberen.endfield.blockEntity.custom.SeedPickingUnitSideBlockEntity;
 import com.galberen.endfield.blockEntity.custom.ShreddingUnitBlockEntity;
 import com.galberen.endfield.blockEntity.custom.ShreddingUnitSideBlockEntity;
 
+import java.util.function.Supplier;
+
 import net.minecraft.core.registries.Registries;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -25,28 +29,34 @@ public class ModBlockEntities {
             DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, ArknightsEndField.MOD_ID);
 
     // Production units I
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FittingUnitBlockEntity>> FITTING_UNIT = BLOCK_ENTITIES.register("fitting_unit",
-            () -> BlockEntityType.Builder.of(FittingUnitBlockEntity::new, ModBlocks.FITTING_UNIT.get()).build(null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FittingUnitSideBlockEntity>> FITTING_UNIT_SIDE = BLOCK_ENTITIES.register("fitting_unit_side",
-            () -> BlockEntityType.Builder.of(FittingUnitSideBlockEntity::new, ModBlocks.FITTING_UNIT_SIDE.get()).build(null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<MouldingUnitBlockEntity>> MOULDING_UNIT = BLOCK_ENTITIES.register("moulding_unit",
-            () -> BlockEntityType.Builder.of(MouldingUnitBlockEntity::new, ModBlocks.MOULDING_UNIT.get()).build(null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<MouldingUnitSideBlockEntity>> MOULDING_UNIT_SIDE = BLOCK_ENTITIES.register("moulding_unit_side",
-            () -> BlockEntityType.Builder.of(MouldingUnitSideBlockEntity::new, ModBlocks.MOULDING_UNIT_SIDE.get()).build(null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<PlantingUnitBlockEntity>> PLANTING_UNIT = BLOCK_ENTITIES.register("planting_unit",
-            () -> BlockEntityType.Builder.of(PlantingUnitBlockEntity::new, ModBlocks.PLANTING_UNIT.get()).build(null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<PlantingUnitSideBlockEntity>> PLANTING_UNIT_SIDE = BLOCK_ENTITIES.register("planting_unit_side",
-            () -> BlockEntityType.Builder.of(PlantingUnitSideBlockEntity::new, ModBlocks.PLANTING_UNIT_SIDE.get()).build(null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RefiningUnitBlockEntity>> REFINING_UNIT = BLOCK_ENTITIES.register("refining_unit",
-            () -> BlockEntityType.Builder.of(RefiningUnitBlockEntity::new, ModBlocks.REFINING_UNIT.get()).build(null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RefiningUnitSideBlockEntity>> REFINING_UNIT_SIDE = BLOCK_ENTITIES.register("refining_unit_side",
-            () -> BlockEntityType.Builder.of(RefiningUnitSideBlockEntity::new, ModBlocks.REFINING_UNIT_SIDE.get()).build(null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SeedPickingUnitBlockEntity>> SEED_PICKING_UNIT = BLOCK_ENTITIES.register("seed_picking_unit",
-            () -> BlockEntityType.Builder.of(SeedPickingUnitBlockEntity::new, ModBlocks.SEED_PICKING_UNIT.get()).build(null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SeedPickingUnitSideBlockEntity>> SEED_PICKING_UNIT_SIDE = BLOCK_ENTITIES.register("seed_picking_unit_side",
-            () -> BlockEntityType.Builder.of(SeedPickingUnitSideBlockEntity::new, ModBlocks.SEED_PICKING_UNIT_SIDE.get()).build(null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ShreddingUnitBlockEntity>> SHREDDING_UNIT = BLOCK_ENTITIES.register("shredding_unit",
-            () -> BlockEntityType.Builder.of(ShreddingUnitBlockEntity::new, ModBlocks.SHREDDING_UNIT.get()).build(null));
-    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ShreddingUnitSideBlockEntity>> SHREDDING_UNIT_SIDE = BLOCK_ENTITIES.register("shredding_unit_side",
-            () -> BlockEntityType.Builder.of(ShreddingUnitSideBlockEntity::new, ModBlocks.SHREDDING_UNIT_SIDE.get()).build(null));
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FittingUnitBlockEntity>> FITTING_UNIT =
+            register("fitting_unit", FittingUnitBlockEntity::new, ModBlocks.FITTING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FittingUnitSideBlockEntity>> FITTING_UNIT_SIDE =
+            register("fitting_unit_side", FittingUnitSideBlockEntity::new, ModBlocks.FITTING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<MouldingUnitBlockEntity>> MOULDING_UNIT =
+            register("moulding_unit", MouldingUnitBlockEntity::new, ModBlocks.MOULDING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<MouldingUnitSideBlockEntity>> MOULDING_UNIT_SIDE =
+            register("moulding_unit_side", MouldingUnitSideBlockEntity::new, ModBlocks.MOULDING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<PlantingUnitBlockEntity>> PLANTING_UNIT =
+            register("planting_unit", PlantingUnitBlockEntity::new, ModBlocks.PLANTING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<PlantingUnitSideBlockEntity>> PLANTING_UNIT_SIDE =
+            register("planting_unit_side", PlantingUnitSideBlockEntity::new, ModBlocks.PLANTING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RefiningUnitBlockEntity>> REFINING_UNIT =
+            register("refining_unit", RefiningUnitBlockEntity::new, ModBlocks.REFINING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RefiningUnitSideBlockEntity>> REFINING_UNIT_SIDE =
+            register("refining_unit_side", RefiningUnitSideBlockEntity::new, ModBlocks.REFINING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SeedPickingUnitBlockEntity>> SEED_PICKING_UNIT =
+            register("seed_picking_unit", SeedPickingUnitBlockEntity::new, ModBlocks.SEED_PICKING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SeedPickingUnitSideBlockEntity>> SEED_PICKING_UNIT_SIDE =
+            register("seed_picking_unit_side", SeedPickingUnitSideBlockEntity::new, ModBlocks.SEED_PICKING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ShreddingUnitBlockEntity>> SHREDDING_UNIT =
+            register("shredding_unit", ShreddingUnitBlockEntity::new, ModBlocks.SHREDDING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ShreddingUnitSideBlockEntity>> SHREDDING_UNIT_SIDE =
+            register("shredding_unit_side", ShreddingUnitSideBlockEntity::new, ModBlocks.SHREDDING_UNIT_SIDE);
+
+    /** A block entity type made by factory for the one block given. */
+    private static <T extends BlockEntity> DeferredHolder<BlockEntityType<?>, BlockEntityType<T>> register(
+            String name, BlockEntityType.BlockEntitySupplier<T> factory, Supplier<? extends Block> block) {
+        return BLOCK_ENTITIES.register(name, () -> BlockEntityType.Builder.<T>of(factory, block.get()).build(null));
+    }
 }

@@ -2,6 +2,7 @@ package com.galberen.endfield.screen.custom;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
@@ -19,7 +20,11 @@ public abstract class BaseIOScreen<H extends BaseIOScreenHandler, BE extends Blo
         this.TEXTURE = setTexture();
     }
 
-    protected abstract ResourceLocation setTexture();
+    /** The GUI texture named as the menu is: textures/gui/fitting_unit.png for the fitting unit's menu. */
+    protected ResourceLocation setTexture() {
+        ResourceLocation id = BuiltInRegistries.MENU.getKey(menu.getType());
+        return ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "textures/gui/" + id.getPath() + ".png");
+    }
 
     @Override
     protected void renderBg(GuiGraphics context, float delta, int mouseX, int mouseY) {

@@ -4,16 +4,10 @@ import com.galberen.endfield.blockEntity.custom.FittingUnitBlockEntity;
 import com.galberen.endfield.screen.custom.BaseIOScreen;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
 public class FittingUnitScreen extends BaseIOScreen<FittingUnitScreenHandler, FittingUnitBlockEntity> {
     public FittingUnitScreen(FittingUnitScreenHandler handler, Inventory inventory, Component title) {
         super(handler, inventory, title);
-    }
-
-    @Override
-    protected ResourceLocation setTexture() {
-        return ResourceLocation.fromNamespaceAndPath("arknights_endfield", "textures/gui/fitting_unit.png");
     }
 }
