@@ -11,6 +11,21 @@ import com.galberen.endfield.blockEntity.ModBlockEntities;
 import java.util.function.Supplier;
 
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import com.galberen.endfield.block.custom.FittingUnitBlock;
+import com.galberen.endfield.block.custom.MouldingUnitBlock;
+import com.galberen.endfield.block.custom.MouldingUnitSideBlock;
+import com.galberen.endfield.block.custom.PlantingUnitBlock;
+import com.galberen.endfield.block.custom.RefiningUnitBlock;
+import com.galberen.endfield.block.custom.SeedPickingUnitBlock;
+import com.galberen.endfield.block.custom.SeedPickingUnitSideBlock;
+import com.galberen.endfield.block.custom.ShreddingUnitBlock;
+import com.galberen.endfield.block.custom.ShreddingUnitSideBlock;
+import com.galberen.endfield.block.custom.UnitSideBlock;
+import com.galberen.endfield.blockEntity.custom.FittingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.PlantingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.RefiningUnitSideBlockEntity;
+
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -33,6 +48,23 @@ public class ModBlocks {
     public static final DeferredBlock<TowerBlock> LN_TOWER = tower("ln_tower", () -> ModBlockEntities.LN_TOWER.get());
     public static final DeferredBlock<TowerBlock> MARSH_GAS_MK_I = tower("marsh_gas_mk_i", () -> ModBlockEntities.MARSH_GAS_MK_I.get());
     public static final DeferredBlock<TowerBlock> SENTRY_TOWER = tower("sentry_tower", () -> ModBlockEntities.SENTRY_TOWER.get());
+
+    // Production units I: each core with its side cells.
+    public static final DeferredBlock<Block> FITTING_UNIT = BLOCKS.register("fitting_unit", () -> new FittingUnitBlock(machine()));
+    public static final DeferredBlock<Block> FITTING_UNIT_SIDE = BLOCKS.register("fitting_unit_side", () -> new UnitSideBlock(machine(),
+            FittingUnitSideBlockEntity::new, be -> be instanceof FittingUnitSideBlockEntity side ? side.getParentBlock() : null));
+    public static final DeferredBlock<Block> MOULDING_UNIT = BLOCKS.register("moulding_unit", () -> new MouldingUnitBlock(machine()));
+    public static final DeferredBlock<Block> MOULDING_UNIT_SIDE = BLOCKS.register("moulding_unit_side", () -> new MouldingUnitSideBlock(machine()));
+    public static final DeferredBlock<Block> PLANTING_UNIT = BLOCKS.register("planting_unit", () -> new PlantingUnitBlock(machine()));
+    public static final DeferredBlock<Block> PLANTING_UNIT_SIDE = BLOCKS.register("planting_unit_side", () -> new UnitSideBlock(machine(),
+            PlantingUnitSideBlockEntity::new, be -> be instanceof PlantingUnitSideBlockEntity side ? side.getParentBlock() : null));
+    public static final DeferredBlock<Block> REFINING_UNIT = BLOCKS.register("refining_unit", () -> new RefiningUnitBlock(machine()));
+    public static final DeferredBlock<Block> REFINING_UNIT_SIDE = BLOCKS.register("refining_unit_side", () -> new UnitSideBlock(machine(),
+            RefiningUnitSideBlockEntity::new, be -> be instanceof RefiningUnitSideBlockEntity side ? side.getParentBlock() : null));
+    public static final DeferredBlock<Block> SEED_PICKING_UNIT = BLOCKS.register("seed_picking_unit", () -> new SeedPickingUnitBlock(machine()));
+    public static final DeferredBlock<Block> SEED_PICKING_UNIT_SIDE = BLOCKS.register("seed_picking_unit_side", () -> new SeedPickingUnitSideBlock(machine()));
+    public static final DeferredBlock<Block> SHREDDING_UNIT = BLOCKS.register("shredding_unit", () -> new ShreddingUnitBlock(machine()));
+    public static final DeferredBlock<Block> SHREDDING_UNIT_SIDE = BLOCKS.register("shredding_unit_side", () -> new ShreddingUnitSideBlock(machine()));
 
     private static BlockBehaviour.Properties machine() {
         return BlockBehaviour.Properties.of().strength(3.0F).noOcclusion();

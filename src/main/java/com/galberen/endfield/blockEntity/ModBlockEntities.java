@@ -11,6 +11,18 @@ import com.galberen.endfield.blockEntity.custom.combat.TowerBlockEntity;
 import com.galberen.endfield.blockEntity.custom.resourcing.ElectricMiningRigBlockEntity;
 import com.galberen.endfield.blockEntity.custom.resourcing.ElectricMiningRigMkIIBlockEntity;
 import com.galberen.endfield.blockEntity.custom.resourcing.PortableOriginiumRigBlockEntity;
+import com.galberen.endfield.blockEntity.custom.FittingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.FittingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.MouldingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.MouldingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.PlantingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.PlantingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.production1.RefiningUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.RefiningUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.SeedPickingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.SeedPickingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.ShreddingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.ShreddingUnitSideBlockEntity;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -47,6 +59,32 @@ public class ModBlockEntities {
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<TowerBlockEntity>> LN_TOWER = tower(ModBlocks.LN_TOWER);
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<TowerBlockEntity>> MARSH_GAS_MK_I = tower(ModBlocks.MARSH_GAS_MK_I);
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<TowerBlockEntity>> SENTRY_TOWER = tower(ModBlocks.SENTRY_TOWER);
+
+    // Production units I
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FittingUnitBlockEntity>> FITTING_UNIT =
+            of(FittingUnitBlockEntity::new, ModBlocks.FITTING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FittingUnitSideBlockEntity>> FITTING_UNIT_SIDE =
+            of(FittingUnitSideBlockEntity::new, ModBlocks.FITTING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<MouldingUnitBlockEntity>> MOULDING_UNIT =
+            of(MouldingUnitBlockEntity::new, ModBlocks.MOULDING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<MouldingUnitSideBlockEntity>> MOULDING_UNIT_SIDE =
+            of(MouldingUnitSideBlockEntity::new, ModBlocks.MOULDING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<PlantingUnitBlockEntity>> PLANTING_UNIT =
+            of(PlantingUnitBlockEntity::new, ModBlocks.PLANTING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<PlantingUnitSideBlockEntity>> PLANTING_UNIT_SIDE =
+            of(PlantingUnitSideBlockEntity::new, ModBlocks.PLANTING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RefiningUnitBlockEntity>> REFINING_UNIT =
+            of(RefiningUnitBlockEntity::new, ModBlocks.REFINING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RefiningUnitSideBlockEntity>> REFINING_UNIT_SIDE =
+            of(RefiningUnitSideBlockEntity::new, ModBlocks.REFINING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SeedPickingUnitBlockEntity>> SEED_PICKING_UNIT =
+            of(SeedPickingUnitBlockEntity::new, ModBlocks.SEED_PICKING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SeedPickingUnitSideBlockEntity>> SEED_PICKING_UNIT_SIDE =
+            of(SeedPickingUnitSideBlockEntity::new, ModBlocks.SEED_PICKING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ShreddingUnitBlockEntity>> SHREDDING_UNIT =
+            of(ShreddingUnitBlockEntity::new, ModBlocks.SHREDDING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ShreddingUnitSideBlockEntity>> SHREDDING_UNIT_SIDE =
+            of(ShreddingUnitSideBlockEntity::new, ModBlocks.SHREDDING_UNIT_SIDE);
 
     /** A block entity type named after its block. */
     private static <T extends BlockEntity> DeferredHolder<BlockEntityType<?>, BlockEntityType<T>> of(

@@ -10,6 +10,7 @@ import com.galberen.endfield.item.custom.resourcing.PortableOriginiumRigItem;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
+
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -37,4 +38,11 @@ public class ModItems {
     public static final DeferredItem<BlockItem> SENTRY_TOWER = ITEMS.registerSimpleBlockItem(ModBlocks.SENTRY_TOWER);
     public static final DeferredItem<IndustrialExplosiveItem> INDUSTRIAL_EXPLOSIVE = ITEMS.register("industrial_explosive",
             () -> new IndustrialExplosiveItem(new Item.Properties().stacksTo(16)));
+    // Production units I
+    public static final DeferredItem<BlockItem> FITTING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.FITTING_UNIT);
+    public static final DeferredItem<BlockItem> MOULDING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.MOULDING_UNIT);
+    public static final DeferredItem<BlockItem> PLANTING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.PLANTING_UNIT);
+    public static final DeferredItem<BlockItem> REFINING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.REFINING_UNIT);
+    public static final DeferredItem<BlockItem> SEED_PICKING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.SEED_PICKING_UNIT);
+    public static final DeferredItem<BlockItem> SHREDDING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.SHREDDING_UNIT);
 }

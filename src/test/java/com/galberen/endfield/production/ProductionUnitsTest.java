@@ -1,0 +1,214 @@
+package com.galberen.endfield.production;
+
+import static net.minecraft.core.Direction.EAST;
+import static net.minecraft.core.Direction.NORTH;
+import static net.minecraft.core.Direction.SOUTH;
+import static net.minecraft.core.Direction.UP;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.galberen.endfield.block.ElectrifiableDevice;
+import com.galberen.endfield.block.ModBlockEntityWithFacing;
+import com.galberen.endfield.block.ModBlocks;
+import com.galberen.endfield.blockEntity.ImplementedInventory;
+import com.galberen.endfield.fluid.ModFluids;
+import com.galberen.endfield.screen.custom.BaseIOScreenHandler;
+import com.galberen.endfield.screen.custom.production1.*;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.WorldlyContainer;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.capability.IFluidHandler;
+import net.neoforged.neoforge.registries.DeferredBlock;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Launcher;
+
+class ProductionUnitsTest {
+    // reach: the footprint's rows behind the core and cells to each side, as the blocks' comments give them.
+    record Unit(DeferredBlock<Block> core, DeferredBlock<Block> side, int reach, Class<?> menu, Item in, Item out, int count) {
+    }
+
+    static final List<Unit> UNITS = List.of(
+            new Unit(ModBlocks.FITTING_UNIT, ModBlocks.FITTING_UNIT_SIDE, 1, FittingUnitScreenHandler.class, Items.IRON_INGOT, Items.IRON_NUGGET, 4),
+            new Unit(ModBlocks.MOULDING_UNIT, ModBlocks.MOULDING_UNIT_SIDE, 1, MouldingUnitScreenHandler.class, Items.CLAY_BALL, Items.BRICK, 1),
+            new Unit(ModBlocks.PLANTING_UNIT, ModBlocks.PLANTING_UNIT_SIDE, 2, PlantingUnitScreenHandler.class, Items.WHEAT_SEEDS, Items.WHEAT, 1),
+            new Unit(ModBlocks.REFINING_UNIT, ModBlocks.REFINING_UNIT_SIDE, 1, RefiningUnitScreenHandler.class, Items.RAW_IRON, Items.IRON_INGOT, 1),
+            new Unit(ModBlocks.SEED_PICKING_UNIT, ModBlocks.SEED_PICKING_UNIT_SIDE, 2, SeedPickingUnitScreenHandler.class, Items.WHEAT, Items.WHEAT_SEEDS, 2),
+            new Unit(ModBlocks.SHREDDING_UNIT, ModBlocks.SHREDDING_UNIT_SIDE, 1, ShreddingUnitScreenHandler.class, Items.BONE, Items.BONE_MEAL, 3));
+    static final BlockPos CORE = new BlockPos(0, 64, 0);
+
+    Launcher game;
+
+    /** A fresh world with the unit placed at CORE by the player looking south, so that it faces north. */
+    WorldlyContainer place(Unit unit) {
+        game = Launcher.boot();
+        game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(unit.core.get()));
+        ((BlockItem) unit.core.get().asItem()).useOn(new UseOnContext(game.serverPlayer, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.atCenterOf(CORE), UP, CORE, false)));
+        return (WorldlyContainer) game.serverLevel.getBlockEntity(CORE);
+    }
+
+    void use(BlockPos pos) {
+        game.serverLevel.getBlockState(pos).useWithoutItem(game.serverLevel, game.serverPlayer, new BlockHitResult(Vec3.atCenterOf(pos), UP, pos, false));
+    }
+
+    /** Pushes the stack in through a face as a hopper does; returns what did not go in. */
+    static int insert(WorldlyContainer to, Item item, int count, Direction face) {
+        ItemStack stack = new ItemStack(item, count);
+        for (int slot : to.getSlotsForFace(face)) {
+            if (to.canPlaceItemThroughFace(slot, stack, face) && to.getItem(slot).isEmpty()) to.setItem(slot, stack.split(count));
+        }
+        return stack.getCount();
+    }
+
+    /** Ticks the world, giving the unit power as a pylon does: the required power whenever it asks. */
+    void tickPowered(WorldlyContainer unit, int ticks) {
+        ElectrifiableDevice device = (ElectrifiableDevice) unit;
+        for (int i = 0; i < ticks; i++) {
+            if (device.needsPower()) device.receiveElectricCharge(device.getRequiredPower());
+            game.tick(1);
+        }
+    }
+
+    @Test
+    void placingFillsTheLinkedCellsAndBreakingACellTakesTheWholeUnitAndDropsItsContents() {
+        for (Unit unit : UNITS) {
+            WorldlyContainer core = place(unit);
+            Set<BlockPos> cells = new HashSet<>();
+            for (int row = -unit.reach; row <= 1; row++) {
+                for (int across = -unit.reach; across <= unit.reach; across++) cells.add(CORE.relative(NORTH, row).relative(EAST, across));
+            }
+            cells.remove(CORE);
+            for (BlockPos cell : cells) {
+                assertSame(unit.side.get(), game.serverLevel.getBlockState(cell).getBlock(), cell.toString());
+                assertEquals(NORTH, game.serverLevel.getBlockState(cell).getValue(ModBlockEntityWithFacing.FACING));
+                assertSame(((ImplementedInventory) core).getItems(), ((ImplementedInventory) game.serverLevel.getBlockEntity(cell)).getItems());
+            }
+            core.setItem(0, new ItemStack(unit.in, 5));
+            game.serverLevel.destroyBlock(CORE.relative(SOUTH, unit.reach), false);
+            assertTrue(game.serverLevel.getBlockState(CORE).isAir());
+            cells.forEach(cell -> assertTrue(game.serverLevel.getBlockState(cell).isAir()));
+            List<ItemEntity> drops = game.serverLevel.getEntitiesOfClass(ItemEntity.class, new AABB(CORE).inflate(3));
+            assertTrue(drops.stream().anyMatch(e -> e.getItem().is(unit.in) && e.getItem().getCount() == 5));
+            assertTrue(drops.stream().anyMatch(e -> e.getItem().is(unit.core.get().asItem())));
+        }
+    }
+
+    @Test
+    void usingTheCoreOrACellOpensTheUnitsMenuOnServerAndClient() {
+        for (Unit unit : UNITS) {
+            place(unit).setItem(0, new ItemStack(unit.in, 3));
+            for (BlockPos used : List.of(CORE, CORE.relative(SOUTH))) {
+                use(used);
+                assertInstanceOf(unit.menu, game.serverPlayer.containerMenu);
+                assertInstanceOf(unit.menu, game.localPlayer.containerMenu);
+                assertEquals(3, game.localPlayer.containerMenu.getSlot(0).getItem().getCount());
+                game.serverPlayer.closeContainer();
+            }
+        }
+    }
+
+    @Test
+    void anInputStackGoesInThroughTheFrontOfTheCoreOrOfACellAndNoOtherFace() {
+        for (Unit unit : UNITS) {
+            WorldlyContainer core = place(unit);
+            for (Direction face : List.of(SOUTH, EAST, Direction.WEST, UP, Direction.DOWN)) assertEquals(2, insert(core, unit.in, 2, face));
+            assertEquals(2, insert(core, Items.STONE, 2, NORTH)); // no recipe takes stone
+            assertEquals(0, insert((WorldlyContainer) game.serverLevel.getBlockEntity(CORE.relative(EAST)), unit.in, 2, NORTH));
+            assertEquals(2, core.getItem(0).getCount());
+        }
+    }
+
+    @Test
+    void poweredWithAMatchingRecipeTheOutputAppearsAfterMaxProgressPaidTicks() {
+        for (Unit unit : UNITS) {
+            if (unit.core == ModBlocks.REFINING_UNIT) continue; // needs water too: the test below
+            WorldlyContainer core = place(unit);
+            core.setItem(0, new ItemStack(unit.in, 2));
+            tickPowered(core, 39);
+            assertTrue(core.getItem(1).isEmpty());
+            tickPowered(core, 1);
+            assertEquals(new ItemStack(unit.out, unit.count).toString(), core.getItem(1).toString());
+            assertEquals(1, core.getItem(0).getCount());
+        }
+    }
+
+    @Test
+    void theRefiningUnitTakesWaterThroughItsFluidHandlerAndEachCraftTurnsSomeIntoSewage() {
+        WorldlyContainer core = place(UNITS.get(3));
+        IFluidHandler handler = game.serverLevel.getCapability(Capabilities.FluidHandler.BLOCK, CORE, NORTH);
+        assertEquals(0, handler.fill(new FluidStack(ModFluids.STILL_SEWAGE.get(), 1000), IFluidHandler.FluidAction.EXECUTE));
+        assertEquals(500, handler.fill(new FluidStack(Fluids.WATER, 500), IFluidHandler.FluidAction.EXECUTE));
+        core.setItem(0, new ItemStack(Items.RAW_IRON, 5));
+        use(CORE);
+        tickPowered(core, 160); // water for two crafts only
+        assertEquals(2, core.getItem(1).getCount());
+        RefiningUnitScreenHandler menu = (RefiningUnitScreenHandler) game.localPlayer.containerMenu;
+        assertEquals(List.of(0, 10000, 500, 10000),
+                List.of(menu.getFluidAmount(), menu.getFluidCapacity(), menu.getSewageAmount(), menu.getSewageCapacity()));
+    }
+
+    @Test
+    void withoutPowerOrRecipeProgressGoesBackToZero() {
+        WorldlyContainer core = place(UNITS.get(0));
+        core.setItem(0, new ItemStack(Items.IRON_INGOT, 1));
+        use(CORE);
+        BaseIOScreenHandler menu = (BaseIOScreenHandler) game.serverPlayer.containerMenu;
+        tickPowered(core, 20);
+        assertEquals(13, menu.getScaledProgress());
+        game.tick(1); // no power given
+        assertFalse(menu.isCrafting());
+        tickPowered(core, 20);
+        core.setItem(0, new ItemStack(Items.STONE, 1));
+        tickPowered(core, 1);
+        assertFalse(menu.isCrafting());
+    }
+
+    @Test
+    void anOutputSlotThatCannotTakeTheResultStopsTheCraft() {
+        for (ItemStack held : List.of(new ItemStack(Items.IRON_NUGGET, 61), new ItemStack(Items.STONE, 1))) {
+            WorldlyContainer core = place(UNITS.get(0));
+            core.setItem(0, new ItemStack(Items.IRON_INGOT, 1));
+            core.setItem(1, held.copy());
+            tickPowered(core, 80);
+            assertEquals(1, core.getItem(0).getCount());
+            assertEquals(held.toString(), core.getItem(1).toString());
+        }
+    }
+
+    @Test
+    void aStateOnlyChangeKeepsTheCellsAndTheContents() {
+        WorldlyContainer core = place(UNITS.get(0));
+        core.setItem(0, new ItemStack(Items.IRON_INGOT, 4));
+        for (BlockPos pos : List.of(CORE.relative(NORTH), CORE)) {
+            game.serverLevel.setBlock(pos, game.serverLevel.getBlockState(pos).setValue(ModBlockEntityWithFacing.FACING, EAST), 3);
+        }
+        assertSame(core, game.serverLevel.getBlockEntity(CORE));
+        assertEquals(4, core.getItem(0).getCount());
+        assertSame(ModBlocks.FITTING_UNIT_SIDE.get(), game.serverLevel.getBlockState(CORE.relative(NORTH)).getBlock());
+        assertSame(ModBlocks.FITTING_UNIT_SIDE.get(), game.serverLevel.getBlockState(CORE.relative(SOUTH)).getBlock());
+    }
+}
