@@ -1,0 +1,21 @@
+package com.galberen.endfield.renderer.pre.combat;
+
+import com.galberen.endfield.block.ModBlocks;
+import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.combat.TowerBlockEntity;
+import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
+
+/**
+ * Placement preview for the LN tower.
+ */
+public class LNTowerPreviewRenderer extends MachinePreviewRenderer<TowerBlockEntity> {
+    private static final LNTowerPreviewRenderer INSTANCE = new LNTowerPreviewRenderer();
+
+    private LNTowerPreviewRenderer() {
+        super(ModBlocks.LN_TOWER, (pos, state) -> new TowerBlockEntity(ModBlockEntities.LN_TOWER.get(), pos, state));
+    }
+
+    public static void register() {
+        INSTANCE.start();
+    }
+}
