@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.stream.Stream;
 
+import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -38,7 +39,12 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -86,6 +92,17 @@ public class Launcher {
         }
         postModBus(new RegisterCapabilitiesEvent());
         postModBus(new FMLCommonSetupEvent());
+        // The client's part, in NeoForge's order.
+        postModBus(new FMLClientSetupEvent());
+        postModBus(new RegisterMenuScreensEvent());
+        postModBus(new EntityRenderersEvent.RegisterRenderers());
+        postModBus(new RegisterKeyMappingsEvent(Minecraft.getInstance().options));
+        postModBus(new RegisterClientExtensionsEvent());
+    }
+
+    /** One client frame: the level stages, the block entities and the open screen, into the draw record. */
+    public void frame() {
+        Minecraft.getInstance().gameRenderer.render(DeltaTracker.ONE, true);
     }
 
     private ModContainer containerFor(String modId) {
@@ -196,6 +213,7 @@ public class Launcher {
             System.out.println("Loaded mod " + mod.getModId() + ": " + game.registered(mod.getModId()));
         }
         game.tick(20);
+        game.frame();
         System.out.println("World opened for " + PLAYER_NAME + ", " + game.serverLevel.getGameTime() + " ticks run");
     }
 }
