@@ -24,6 +24,13 @@ import com.galberen.endfield.block.custom.UnitSideBlock;
 import com.galberen.endfield.blockEntity.custom.FittingUnitSideBlockEntity;
 import com.galberen.endfield.blockEntity.custom.PlantingUnitSideBlockEntity;
 import com.galberen.endfield.blockEntity.custom.RefiningUnitSideBlockEntity;
+import com.galberen.endfield.block.custom.ProtocolAnchorCoreSideBlock;
+import com.galberen.endfield.block.custom.powering.ElectricPylonBlock;
+import com.galberen.endfield.block.custom.powering.ProtocolAnchorCoreBlock;
+import com.galberen.endfield.block.custom.powering.ProtocolAnchorCorePortBlock;
+import com.galberen.endfield.block.custom.powering.RelayTowerBlock;
+import com.galberen.endfield.block.custom.powering.ThermalBankBlock;
+import com.galberen.endfield.block.custom.powering.ThermalBankSideBlock;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -65,6 +72,15 @@ public class ModBlocks {
     public static final DeferredBlock<Block> SEED_PICKING_UNIT_SIDE = BLOCKS.register("seed_picking_unit_side", () -> new SeedPickingUnitSideBlock(machine()));
     public static final DeferredBlock<Block> SHREDDING_UNIT = BLOCKS.register("shredding_unit", () -> new ShreddingUnitBlock(machine()));
     public static final DeferredBlock<Block> SHREDDING_UNIT_SIDE = BLOCKS.register("shredding_unit_side", () -> new ShreddingUnitSideBlock(machine()));
+
+    // Power: thermal bank, protocol anchor core and its port, relay tower, electric pylon.
+    public static final DeferredBlock<ThermalBankBlock> THERMAL_BANK = BLOCKS.registerBlock("thermal_bank", ThermalBankBlock::new, machine());
+    public static final DeferredBlock<ThermalBankSideBlock> THERMAL_BANK_SIDE = BLOCKS.registerBlock("thermal_bank_side", ThermalBankSideBlock::new, machine());
+    public static final DeferredBlock<ProtocolAnchorCoreBlock> PROTOCOL_ANCHOR_CORE = BLOCKS.registerBlock("protocol_anchor_core", ProtocolAnchorCoreBlock::new, machine());
+    public static final DeferredBlock<ProtocolAnchorCoreSideBlock> PROTOCOL_ANCHOR_CORE_SIDE = BLOCKS.registerBlock("protocol_anchor_core_side", ProtocolAnchorCoreSideBlock::new, machine());
+    public static final DeferredBlock<ProtocolAnchorCorePortBlock> PROTOCOL_ANCHOR_CORE_PORT = BLOCKS.registerBlock("protocol_anchor_core_port", ProtocolAnchorCorePortBlock::new, machine());
+    public static final DeferredBlock<RelayTowerBlock> RELAY_TOWER = BLOCKS.registerBlock("relay_tower", RelayTowerBlock::new, machine());
+    public static final DeferredBlock<ElectricPylonBlock> ELECTRIC_PYLON = BLOCKS.registerBlock("electric_pylon", ElectricPylonBlock::new, machine());
 
     private static BlockBehaviour.Properties machine() {
         return BlockBehaviour.Properties.of().strength(3.0F).noOcclusion();

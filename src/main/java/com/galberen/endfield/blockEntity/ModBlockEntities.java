@@ -23,6 +23,12 @@ import com.galberen.endfield.blockEntity.custom.SeedPickingUnitBlockEntity;
 import com.galberen.endfield.blockEntity.custom.SeedPickingUnitSideBlockEntity;
 import com.galberen.endfield.blockEntity.custom.ShreddingUnitBlockEntity;
 import com.galberen.endfield.blockEntity.custom.ShreddingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.ProtocolAnchorCorePortBlockEntity;
+import com.galberen.endfield.blockEntity.custom.ThermalBankSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.ElectricPylonBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.ProtocolAnchorCoreBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.RelayTowerBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.ThermalBankBlockEntity;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -85,6 +91,20 @@ public class ModBlockEntities {
             of(ShreddingUnitBlockEntity::new, ModBlocks.SHREDDING_UNIT);
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ShreddingUnitSideBlockEntity>> SHREDDING_UNIT_SIDE =
             of(ShreddingUnitSideBlockEntity::new, ModBlocks.SHREDDING_UNIT_SIDE);
+
+    // Power: thermal bank, protocol anchor core and its port, relay tower, electric pylon.
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ThermalBankBlockEntity>> THERMAL_BANK =
+            of(ThermalBankBlockEntity::new, ModBlocks.THERMAL_BANK);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ThermalBankSideBlockEntity>> THERMAL_BANK_SIDE =
+            of(ThermalBankSideBlockEntity::new, ModBlocks.THERMAL_BANK_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ProtocolAnchorCoreBlockEntity>> PROTOCOL_ANCHOR_CORE =
+            of(ProtocolAnchorCoreBlockEntity::new, ModBlocks.PROTOCOL_ANCHOR_CORE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ProtocolAnchorCorePortBlockEntity>> PROTOCOL_ANCHOR_CORE_PORT =
+            of(ProtocolAnchorCorePortBlockEntity::new, ModBlocks.PROTOCOL_ANCHOR_CORE_PORT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<RelayTowerBlockEntity>> RELAY_TOWER =
+            of(RelayTowerBlockEntity::new, ModBlocks.RELAY_TOWER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ElectricPylonBlockEntity>> ELECTRIC_PYLON =
+            of(ElectricPylonBlockEntity::new, ModBlocks.ELECTRIC_PYLON);
 
     /** A block entity type named after its block. */
     private static <T extends BlockEntity> DeferredHolder<BlockEntityType<?>, BlockEntityType<T>> of(

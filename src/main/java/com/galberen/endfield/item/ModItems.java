@@ -7,6 +7,10 @@ import com.galberen.endfield.item.custom.IndustrialExplosiveItem;
 import com.galberen.endfield.item.custom.resourcing.ElectricMiningRigItem;
 import com.galberen.endfield.item.custom.resourcing.ElectricMiningRigMkIIItem;
 import com.galberen.endfield.item.custom.resourcing.PortableOriginiumRigItem;
+import com.galberen.endfield.item.custom.powering.ElectricPylonItem;
+import com.galberen.endfield.item.custom.powering.ProtocolAnchorCoreItem;
+import com.galberen.endfield.item.custom.powering.RelayTowerItem;
+import com.galberen.endfield.item.custom.powering.ThermalBankItem;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -45,4 +49,14 @@ public class ModItems {
     public static final DeferredItem<BlockItem> REFINING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.REFINING_UNIT);
     public static final DeferredItem<BlockItem> SEED_PICKING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.SEED_PICKING_UNIT);
     public static final DeferredItem<BlockItem> SHREDDING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.SHREDDING_UNIT);
+    // Power: thermal bank, protocol anchor core and its port, relay tower, electric pylon
+    public static final DeferredItem<ThermalBankItem> THERMAL_BANK = ITEMS.register("thermal_bank",
+            () -> new ThermalBankItem(ModBlocks.THERMAL_BANK.get(), new Item.Properties()));
+    public static final DeferredItem<ProtocolAnchorCoreItem> PROTOCOL_ANCHOR_CORE = ITEMS.register("protocol_anchor_core",
+            () -> new ProtocolAnchorCoreItem(ModBlocks.PROTOCOL_ANCHOR_CORE.get(), new Item.Properties()));
+    public static final DeferredItem<BlockItem> PROTOCOL_ANCHOR_CORE_PORT = ITEMS.registerSimpleBlockItem(ModBlocks.PROTOCOL_ANCHOR_CORE_PORT);
+    public static final DeferredItem<RelayTowerItem> RELAY_TOWER = ITEMS.register("relay_tower",
+            () -> new RelayTowerItem(ModBlocks.RELAY_TOWER.get(), new Item.Properties()));
+    public static final DeferredItem<ElectricPylonItem> ELECTRIC_PYLON = ITEMS.register("electric_pylon",
+            () -> new ElectricPylonItem(ModBlocks.ELECTRIC_PYLON.get(), new Item.Properties()));
 }

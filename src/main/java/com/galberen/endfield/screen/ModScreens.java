@@ -10,6 +10,9 @@ import com.galberen.endfield.screen.custom.production1.PlantingUnitScreenHandler
 import com.galberen.endfield.screen.custom.production1.RefiningUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production1.SeedPickingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production1.ShreddingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCorePortScreenHandler;
+import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCoreScreenHandler;
+import com.galberen.endfield.screen.custom.powering.ThermalBankScreenHandler;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.inventory.MenuType;
@@ -40,4 +43,11 @@ public class ModScreens {
             MENUS.register("seed_picking_unit", () -> IMenuTypeExtension.create(SeedPickingUnitScreenHandler::new));
     public static final DeferredHolder<MenuType<?>, MenuType<ShreddingUnitScreenHandler>> SHREDDING_UNIT_SCREEN =
             MENUS.register("shredding_unit", () -> IMenuTypeExtension.create(ShreddingUnitScreenHandler::new));
+    // Power: thermal bank, protocol anchor core and its port
+    public static final DeferredHolder<MenuType<?>, MenuType<ThermalBankScreenHandler>> THERMAL_BANK_SCREEN =
+            MENUS.register("thermal_bank", () -> IMenuTypeExtension.create(ThermalBankScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<ProtocolAnchorCoreScreenHandler>> PROTOCOL_ANCHOR_CORE_SCREEN =
+            MENUS.register("protocol_anchor_core", () -> IMenuTypeExtension.create(ProtocolAnchorCoreScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<ProtocolAnchorCorePortScreenHandler>> PROTOCOL_ANCHOR_CORE_PORT_SCREEN =
+            MENUS.register("protocol_anchor_core_port", () -> IMenuTypeExtension.create(ProtocolAnchorCorePortScreenHandler::new));
 }

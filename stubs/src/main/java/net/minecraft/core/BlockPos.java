@@ -32,6 +32,16 @@ public class BlockPos extends Vec3i {
         return relative(Direction.DOWN);
     }
 
+    /** Every position in the box with these two corners, in either order. */
+    public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
+        java.util.List<BlockPos> box = new java.util.ArrayList<>();
+        for (int x = Math.min(a.getX(), b.getX()); x <= Math.max(a.getX(), b.getX()); x++)
+            for (int y = Math.min(a.getY(), b.getY()); y <= Math.max(a.getY(), b.getY()); y++)
+                for (int z = Math.min(a.getZ(), b.getZ()); z <= Math.max(a.getZ(), b.getZ()); z++)
+                    box.add(new BlockPos(x, y, z));
+        return box;
+    }
+
     public BlockPos immutable() {
         return this;
     }

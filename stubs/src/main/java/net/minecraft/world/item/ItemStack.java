@@ -83,6 +83,16 @@ public final class ItemStack {
         return tag;
     }
 
+    /** The 1.20.1 form of save. */
+    public CompoundTag save(CompoundTag tag) {
+        return (CompoundTag) save(null, tag);
+    }
+
+    /** The 1.20.1 form of parseOptional. */
+    public static ItemStack of(CompoundTag tag) {
+        return parseOptional(null, tag);
+    }
+
     public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
         if (!tag.contains("id")) return EMPTY;
         return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(tag.getString("id"))), tag.getInt("count"));

@@ -1,0 +1,10 @@
+package com.galberen.endfield.model.item.powering;
+
+import com.galberen.endfield.item.custom.powering.ElectricPylonItem;
+import com.galberen.endfield.model.ModGeoModel;
+
+public class ElectricPylonItemModel extends ModGeoModel<ElectricPylonItem> {
+    public ElectricPylonItemModel() {
+        super("electric_pylon");
+    }
+}

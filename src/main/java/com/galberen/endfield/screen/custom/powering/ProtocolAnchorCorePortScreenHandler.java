@@ -1,0 +1,60 @@
+package com.galberen.endfield.screen.custom.powering;
+
+import com.galberen.endfield.blockEntity.custom.ProtocolAnchorCorePortBlockEntity;
+import com.galberen.endfield.screen.ModScreens;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * The port's menu: a ghost slot showing the filter. Shift-clicking a stack of the player's inventory sets the
+ * filter to its item (the stack stays); shift-clicking the filter slot clears it.
+ */
+public class ProtocolAnchorCorePortScreenHandler extends PoweringMenu {
+    private final ProtocolAnchorCorePortBlockEntity port;
+
+    public ProtocolAnchorCorePortScreenHandler(int syncId, Inventory inventory, FriendlyByteBuf buf) {
+        this(syncId, inventory, (ProtocolAnchorCorePortBlockEntity) inventory.player.level().getBlockEntity(buf.readBlockPos()));
+    }
+
+    public ProtocolAnchorCorePortScreenHandler(int syncId, Inventory inventory, ProtocolAnchorCorePortBlockEntity port) {
+        super(ModScreens.PROTOCOL_ANCHOR_CORE_PORT_SCREEN.get(), syncId, port);
+        this.port = port;
+        addSlot(new Slot(new SimpleContainer(1), 0, 80, 35) {
+            @Override
+            public ItemStack getItem() {
+                return port.getFilter();
+            }
+
+            @Override
+            public void set(ItemStack stack) {
+                port.setFilter(stack);
+            }
+
+            @Override
+            public boolean mayPlace(ItemStack stack) {
+                return false;
+            }
+
+            @Override
+            public boolean mayPickup(Player player) {
+                return false;
+            }
+        });
+        addPlayerInventory(inventory, 84);
+    }
+
+    @Override
+    public ItemStack quickMoveStack(Player player, int index) {
+        if (index == 0) {
+            port.clearFilter();
+        } else if (slots.get(index).hasItem()) {
+            port.setFilter(slots.get(index).getItem().copyWithCount(1));
+        }
+        return ItemStack.EMPTY;
+    }
+}
