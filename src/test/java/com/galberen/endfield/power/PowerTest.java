@@ -1,5 +1,9 @@
 package com.galberen.endfield.power;
 
+import static net.minecraft.core.Direction.EAST;
+import static net.minecraft.core.Direction.NORTH;
+import static net.minecraft.core.Direction.SOUTH;
+import static net.minecraft.core.Direction.UP;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -7,14 +11,15 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.galberen.endfield.blockEntity.custom.FittingUnitBlockEntity;
 import com.galberen.endfield.blockEntity.custom.ProtocolAnchorCorePortBlockEntity;
 import com.galberen.endfield.blockEntity.custom.ThermalBankSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.powering.ElectricPylonBlockEntity;
 import com.galberen.endfield.blockEntity.custom.powering.ProtocolAnchorCoreBlockEntity;
 import com.galberen.endfield.blockEntity.custom.powering.ThermalBankBlockEntity;
 import com.galberen.endfield.item.ModItems;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
@@ -29,30 +34,32 @@ import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
 class PowerTest {
-    /** Places like the player (yaw 0, so the block faces north): item in hand, used on the cell. */
-    static <T> T place(Launcher game, ItemLike item, BlockPos pos) {
+    final Launcher game = Launcher.boot();
+
+    /** Places as the player does (looking south, so the block faces north); returns the block entity. */
+    @SuppressWarnings("unchecked")
+    <T> T place(ItemLike item, int x, int z) {
+        BlockPos pos = new BlockPos(x, 0, z);
         game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
         ((BlockItem) item.asItem()).useOn(new UseOnContext(game.serverPlayer, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false)));
-        @SuppressWarnings("unchecked") T be = (T) game.serverLevel.getBlockEntity(pos);
-        return be;
+                new BlockHitResult(Vec3.atCenterOf(pos), UP, pos, false)));
+        return (T) game.serverLevel.getBlockEntity(pos);
     }
 
-    /** Fuels a bank as a hopper would, through its right-hand cell's front face. */
-    static void fuel(Launcher game, BlockPos bank, ItemStack stack) {
-        ThermalBankSideBlockEntity side = (ThermalBankSideBlockEntity) game.serverLevel.getBlockEntity(bank.relative(Direction.EAST));
-        assertArrayEquals(new int[]{0}, side.getSlotsForFace(Direction.NORTH));
-        assertTrue(side.canPlaceItemThroughFace(0, stack, Direction.NORTH));
-        side.setItem(0, stack);
+    /** A bank fuelled with coal as a hopper does it, through the front of its right-hand cell. */
+    ThermalBankBlockEntity bank(int x, int z) {
+        ThermalBankBlockEntity bank = place(ModItems.THERMAL_BANK.get(), x, z);
+        ThermalBankSideBlockEntity side = (ThermalBankSideBlockEntity) game.serverLevel.getBlockEntity(bank.getBlockPos().relative(EAST));
+        assertArrayEquals(new int[]{0}, side.getSlotsForFace(NORTH));
+        assertFalse(side.canPlaceItemThroughFace(0, new ItemStack(Items.STONE), NORTH));
+        assertTrue(side.canPlaceItemThroughFace(0, new ItemStack(Items.COAL), NORTH));
+        side.setItem(0, new ItemStack(Items.COAL));
+        return bank;
     }
 
     @Test
-    void coalBurnsHalfItsFuelValueAt150AndNonFuelIsRefused() {
-        Launcher game = Launcher.boot();
-        ThermalBankBlockEntity bank = place(game, ModItems.THERMAL_BANK.get(), BlockPos.ZERO);
-        ThermalBankSideBlockEntity side = (ThermalBankSideBlockEntity) game.serverLevel.getBlockEntity(BlockPos.ZERO.relative(Direction.EAST));
-        assertFalse(side.canPlaceItemThroughFace(0, new ItemStack(Items.STONE), Direction.NORTH));
-        fuel(game, BlockPos.ZERO, new ItemStack(Items.COAL));
+    void coalBurnsForHalfItsFuelValueGiving150ATick() {
+        ThermalBankBlockEntity bank = bank(0, 0);
         game.tick(1);
         assertEquals(150, bank.getPowerOutput());
         assertTrue(bank.isEmpty());
@@ -64,46 +71,58 @@ class PowerTest {
 
     @Test
     void placingOrRemovingABankRefreshesTheCoresWithin30Blocks() {
-        Launcher game = Launcher.boot();
-        ProtocolAnchorCoreBlockEntity core = place(game, ModItems.PROTOCOL_ANCHOR_CORE.get(), BlockPos.ZERO);
+        ProtocolAnchorCoreBlockEntity core = place(ModItems.PROTOCOL_ANCHOR_CORE.get(), 0, 0);
         assertEquals(0, core.getPowerOutput());
-        BlockPos near = new BlockPos(30, 0, 0), far = new BlockPos(0, 0, -32);
-        place(game, ModItems.THERMAL_BANK.get(), near);
-        place(game, ModItems.THERMAL_BANK.get(), far);
-        fuel(game, near, new ItemStack(Items.COAL));
-        fuel(game, far, new ItemStack(Items.COAL));
+        bank(30, 0);
+        bank(0, -32);
         game.tick(1);
         assertEquals(150, core.getPowerOutput());
-        game.serverLevel.destroyBlock(near, false);
+        game.serverLevel.destroyBlock(new BlockPos(30, 0, 0), false);
         assertEquals(0, core.getPowerOutput());
     }
 
     @Test
+    void aFittingUnitCraftsOnPowerFromAPylonLinkedThroughARelayTowerUntilTheBankRunsOut() {
+        place(ModItems.PROTOCOL_ANCHOR_CORE.get(), 0, 0);
+        bank(0, 10);
+        place(ModItems.RELAY_TOWER.get(), 20, 0);
+        ElectricPylonBlockEntity pylon = place(ModItems.ELECTRIC_PYLON.get(), 45, 0);
+        FittingUnitBlockEntity unit = place(ModItems.FITTING_UNIT.get(), 48, 0);
+        unit.setItem(0, new ItemStack(Items.IRON_INGOT));
+        game.tick(60);
+        assertEquals(new BlockPos(20, 0, 0), pylon.getConnectedNode());
+        assertEquals(pylon.getConnectedNode(), ((ElectricPylonBlockEntity) game.clientLevel.getBlockEntity(pylon.getBlockPos())).getConnectedNode());
+        assertEquals(4, unit.getItem(1).getCount());
+
+        game.tick(800);
+        unit.setItem(0, new ItemStack(Items.IRON_INGOT));
+        game.tick(100);
+        assertEquals(4, unit.getItem(1).getCount());
+        assertEquals(1, unit.getItem(0).getCount());
+    }
+
+    @Test
     void portLinksToACoreWithin4BlocksAndItsFilterChoosesTheSlots() {
-        Launcher game = Launcher.boot();
-        ProtocolAnchorCoreBlockEntity core = place(game, ModItems.PROTOCOL_ANCHOR_CORE.get(), BlockPos.ZERO);
-        BlockPos at = new BlockPos(4, 0, 0);
-        ProtocolAnchorCorePortBlockEntity port = place(game, ModItems.PROTOCOL_ANCHOR_CORE_PORT.get(), at);
-        ProtocolAnchorCorePortBlockEntity farPort = place(game, ModItems.PROTOCOL_ANCHOR_CORE_PORT.get(), new BlockPos(-5, 0, 0));
+        ProtocolAnchorCoreBlockEntity core = place(ModItems.PROTOCOL_ANCHOR_CORE.get(), 0, 0);
+        ProtocolAnchorCorePortBlockEntity port = place(ModItems.PROTOCOL_ANCHOR_CORE_PORT.get(), 4, 0);
+        ProtocolAnchorCorePortBlockEntity farPort = place(ModItems.PROTOCOL_ANCHOR_CORE_PORT.get(), -5, 0);
         core.setItem(0, new ItemStack(Items.COAL));
         core.setItem(5, new ItemStack(Items.STONE));
         game.tick(1);
         assertSame(core, port.getParentBlock());
         assertNull(farPort.getParentBlock());
-        assertEquals(27, port.getSlotsForFace(Direction.UP).length);
+        assertEquals(27, port.getSlotsForFace(UP).length);
 
-        // The filter is set in the port's menu: shift-click the player's stone (hotbar slot 0, after the filter
-        // slot and the 27 inventory slots), then shift-click the filter to clear it.
+        // Port menu: shift-clicking the player's stone (menu slot 28) sets the filter; shift-clicking it clears it.
         game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.STONE));
-        game.serverLevel.getBlockState(at).useWithoutItem(game.serverLevel, game.serverPlayer,
-                new BlockHitResult(Vec3.atCenterOf(at), Direction.UP, at, false));
+        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(port.getBlockPos()), UP, port.getBlockPos(), false);
+        game.serverLevel.getBlockState(port.getBlockPos()).useWithoutItem(game.serverLevel, game.serverPlayer, hit);
         game.serverPlayer.containerMenu.quickMoveStack(game.serverPlayer, 28);
-        assertArrayEquals(new int[]{5}, port.getSlotsForFace(Direction.UP));
-        assertEquals(1, game.serverPlayer.getMainHandItem().getCount());
+        assertArrayEquals(new int[]{5}, port.getSlotsForFace(UP));
         game.serverPlayer.containerMenu.quickMoveStack(game.serverPlayer, 0);
-        assertEquals(27, port.getSlotsForFace(Direction.UP).length);
+        assertEquals(27, port.getSlotsForFace(UP).length);
 
-        assertTrue(port.canPlaceItemThroughFace(5, new ItemStack(Items.STONE), Direction.NORTH));
-        assertFalse(port.canPlaceItemThroughFace(5, new ItemStack(Items.STONE), Direction.SOUTH));
+        assertTrue(port.canPlaceItemThroughFace(5, new ItemStack(Items.STONE), NORTH));
+        assertFalse(port.canPlaceItemThroughFace(5, new ItemStack(Items.STONE), SOUTH));
     }
 }

@@ -16,7 +16,7 @@ public class ElectricPylonBlockEntity extends PowerLinkBlockEntity {
     public static final int SUPPLY_RANGE = 5;
 
     public ElectricPylonBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.ELECTRIC_PYLON.get(), pos, state);
+        super(ModBlockEntities.ELECTRIC_PYLON.get(), pos, state, false);
     }
 
     public static void tick(Level level, BlockPos pos, BlockState state, ElectricPylonBlockEntity be) {

@@ -11,6 +11,7 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -23,18 +24,32 @@ import software.bernie.geckolib.animation.AnimatableManager;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
- * A relay tower or pylon: linked to one node (a protocol anchor core or a relay tower) within LINK_RANGE. The
- * link is synced to the client, whose renderer draws the cable to it.
+ * A relay tower or pylon: linked to one node (a protocol anchor core or a relay tower) within LINK_RANGE, synced
+ * to the client, whose renderer draws the cable to it. A relay tower is itself a node.
  */
 public abstract class PowerLinkBlockEntity extends BlockEntity implements GeoBlockEntity {
-    /** The core's gathering range, used for every link of the network. */
+    /** The core's gathering range, used for every link. */
     public static final int LINK_RANGE = 30;
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+    private final boolean isNode;
     @Nullable
     private BlockPos connectedNode;
 
-    protected PowerLinkBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+    protected PowerLinkBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, boolean isNode) {
         super(type, pos, state);
+        this.isNode = isNode;
+    }
+
+    @Override
+    public void setLevel(Level level) {
+        super.setLevel(level);
+        if (isNode && level instanceof ServerLevel serverLevel) PowerNetworkManager.get(serverLevel).registerNode(worldPosition);
+    }
+
+    @Override
+    public void setRemoved() {
+        if (isNode && level instanceof ServerLevel serverLevel) PowerNetworkManager.get(serverLevel).unregisterNode(worldPosition);
+        super.setRemoved();
     }
 
     @Nullable
@@ -42,10 +57,7 @@ public abstract class PowerLinkBlockEntity extends BlockEntity implements GeoBlo
         return connectedNode;
     }
 
-    /**
-     * Keeps the link while it leads to a core, else links to the nearest node in range that does (or to none);
-     * returns the core reached, or null.
-     */
+    /** Keeps the link while it leads to a core, else links to the nearest node in range that does; returns the core. */
     @Nullable
     protected ProtocolAnchorCoreBlockEntity link(ServerLevel level) {
         ProtocolAnchorCoreBlockEntity core = PowerNetworkManager.coreAt(level, connectedNode);
