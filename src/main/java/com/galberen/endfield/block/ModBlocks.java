@@ -11,9 +11,15 @@ import com.galberen.endfield.blockEntity.ModBlockEntities;
 import java.util.function.Supplier;
 
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import com.galberen.endfield.block.custom.CrafterBlock;
+import com.galberen.endfield.block.custom.FillingUnitBlock;
 import com.galberen.endfield.block.custom.FittingUnitBlock;
+import com.galberen.endfield.block.custom.GearingUnitBlock;
+import com.galberen.endfield.block.custom.GrindingUnitBlock;
+import com.galberen.endfield.block.custom.GrindingUnitSideBlock;
 import com.galberen.endfield.block.custom.MouldingUnitBlock;
 import com.galberen.endfield.block.custom.MouldingUnitSideBlock;
+import com.galberen.endfield.block.custom.PackagingUnitBlock;
 import com.galberen.endfield.block.custom.PlantingUnitBlock;
 import com.galberen.endfield.block.custom.RefiningUnitBlock;
 import com.galberen.endfield.block.custom.SeedPickingUnitBlock;
@@ -21,7 +27,10 @@ import com.galberen.endfield.block.custom.SeedPickingUnitSideBlock;
 import com.galberen.endfield.block.custom.ShreddingUnitBlock;
 import com.galberen.endfield.block.custom.ShreddingUnitSideBlock;
 import com.galberen.endfield.block.custom.UnitSideBlock;
+import com.galberen.endfield.blockEntity.custom.FillingUnitSideBlockEntity;
 import com.galberen.endfield.blockEntity.custom.FittingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.GearingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.PackagingUnitSideBlockEntity;
 import com.galberen.endfield.blockEntity.custom.PlantingUnitSideBlockEntity;
 import com.galberen.endfield.blockEntity.custom.RefiningUnitSideBlockEntity;
 import com.galberen.endfield.block.custom.ProtocolAnchorCoreSideBlock;
@@ -81,6 +90,20 @@ public class ModBlocks {
     public static final DeferredBlock<ProtocolAnchorCorePortBlock> PROTOCOL_ANCHOR_CORE_PORT = BLOCKS.registerBlock("protocol_anchor_core_port", ProtocolAnchorCorePortBlock::new, machine());
     public static final DeferredBlock<RelayTowerBlock> RELAY_TOWER = BLOCKS.registerBlock("relay_tower", RelayTowerBlock::new, machine());
     public static final DeferredBlock<ElectricPylonBlock> ELECTRIC_PYLON = BLOCKS.registerBlock("electric_pylon", ElectricPylonBlock::new, machine());
+
+    // Production units II: each core with its side cells; the crafter workbench.
+    public static final DeferredBlock<Block> FILLING_UNIT = BLOCKS.register("filling_unit", () -> new FillingUnitBlock(machine()));
+    public static final DeferredBlock<Block> FILLING_UNIT_SIDE = BLOCKS.register("filling_unit_side", () -> new UnitSideBlock(machine(),
+            FillingUnitSideBlockEntity::new, be -> be instanceof FillingUnitSideBlockEntity side ? side.getParentBlock() : null));
+    public static final DeferredBlock<Block> GEARING_UNIT = BLOCKS.register("gearing_unit", () -> new GearingUnitBlock(machine()));
+    public static final DeferredBlock<Block> GEARING_UNIT_SIDE = BLOCKS.register("gearing_unit_side", () -> new UnitSideBlock(machine(),
+            GearingUnitSideBlockEntity::new, be -> be instanceof GearingUnitSideBlockEntity side ? side.getParentBlock() : null));
+    public static final DeferredBlock<Block> GRINDING_UNIT = BLOCKS.register("grinding_unit", () -> new GrindingUnitBlock(machine()));
+    public static final DeferredBlock<Block> GRINDING_UNIT_SIDE = BLOCKS.register("grinding_unit_side", () -> new GrindingUnitSideBlock(machine()));
+    public static final DeferredBlock<Block> PACKAGING_UNIT = BLOCKS.register("packaging_unit", () -> new PackagingUnitBlock(machine()));
+    public static final DeferredBlock<Block> PACKAGING_UNIT_SIDE = BLOCKS.register("packaging_unit_side", () -> new UnitSideBlock(machine(),
+            PackagingUnitSideBlockEntity::new, be -> be instanceof PackagingUnitSideBlockEntity side ? side.getParentBlock() : null));
+    public static final DeferredBlock<Block> CRAFTER = BLOCKS.register("crafter", () -> new CrafterBlock(BlockBehaviour.Properties.of().strength(2.5F)));
 
     private static BlockBehaviour.Properties machine() {
         return BlockBehaviour.Properties.of().strength(3.0F).noOcclusion();

@@ -11,6 +11,14 @@ import com.galberen.endfield.blockEntity.custom.combat.TowerBlockEntity;
 import com.galberen.endfield.blockEntity.custom.resourcing.ElectricMiningRigBlockEntity;
 import com.galberen.endfield.blockEntity.custom.resourcing.ElectricMiningRigMkIIBlockEntity;
 import com.galberen.endfield.blockEntity.custom.resourcing.PortableOriginiumRigBlockEntity;
+import com.galberen.endfield.blockEntity.custom.FillingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.FillingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.GearingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.GearingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.GrindingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.GrindingUnitSideBlockEntity;
+import com.galberen.endfield.blockEntity.custom.PackagingUnitBlockEntity;
+import com.galberen.endfield.blockEntity.custom.PackagingUnitSideBlockEntity;
 import com.galberen.endfield.blockEntity.custom.FittingUnitBlockEntity;
 import com.galberen.endfield.blockEntity.custom.FittingUnitSideBlockEntity;
 import com.galberen.endfield.blockEntity.custom.MouldingUnitBlockEntity;
@@ -91,6 +99,23 @@ public class ModBlockEntities {
             of(ShreddingUnitBlockEntity::new, ModBlocks.SHREDDING_UNIT);
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ShreddingUnitSideBlockEntity>> SHREDDING_UNIT_SIDE =
             of(ShreddingUnitSideBlockEntity::new, ModBlocks.SHREDDING_UNIT_SIDE);
+    // Production units II
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FillingUnitBlockEntity>> FILLING_UNIT =
+            of(FillingUnitBlockEntity::new, ModBlocks.FILLING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FillingUnitSideBlockEntity>> FILLING_UNIT_SIDE =
+            of(FillingUnitSideBlockEntity::new, ModBlocks.FILLING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<GearingUnitBlockEntity>> GEARING_UNIT =
+            of(GearingUnitBlockEntity::new, ModBlocks.GEARING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<GearingUnitSideBlockEntity>> GEARING_UNIT_SIDE =
+            of(GearingUnitSideBlockEntity::new, ModBlocks.GEARING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<GrindingUnitBlockEntity>> GRINDING_UNIT =
+            of(GrindingUnitBlockEntity::new, ModBlocks.GRINDING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<GrindingUnitSideBlockEntity>> GRINDING_UNIT_SIDE =
+            of(GrindingUnitSideBlockEntity::new, ModBlocks.GRINDING_UNIT_SIDE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<PackagingUnitBlockEntity>> PACKAGING_UNIT =
+            of(PackagingUnitBlockEntity::new, ModBlocks.PACKAGING_UNIT);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<PackagingUnitSideBlockEntity>> PACKAGING_UNIT_SIDE =
+            of(PackagingUnitSideBlockEntity::new, ModBlocks.PACKAGING_UNIT_SIDE);
 
     // Power: thermal bank, protocol anchor core and its port, relay tower, electric pylon.
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ThermalBankBlockEntity>> THERMAL_BANK =

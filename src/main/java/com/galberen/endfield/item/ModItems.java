@@ -59,4 +59,10 @@ public class ModItems {
             () -> new RelayTowerItem(ModBlocks.RELAY_TOWER.get(), new Item.Properties()));
     public static final DeferredItem<ElectricPylonItem> ELECTRIC_PYLON = ITEMS.register("electric_pylon",
             () -> new ElectricPylonItem(ModBlocks.ELECTRIC_PYLON.get(), new Item.Properties()));
+    // Production units II and the crafter
+    public static final DeferredItem<BlockItem> FILLING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.FILLING_UNIT);
+    public static final DeferredItem<BlockItem> GEARING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.GEARING_UNIT);
+    public static final DeferredItem<BlockItem> GRINDING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.GRINDING_UNIT);
+    public static final DeferredItem<BlockItem> PACKAGING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.PACKAGING_UNIT);
+    public static final DeferredItem<BlockItem> CRAFTER = ITEMS.registerSimpleBlockItem(ModBlocks.CRAFTER);
 }

@@ -2,8 +2,13 @@ package com.galberen.endfield.recipe;
 
 import com.galberen.endfield.ArknightsEndField;
 import com.galberen.endfield.recipe.custom.BaseUnitRecipe;
+import com.galberen.endfield.recipe.custom.CrafterRecipe;
+import com.galberen.endfield.recipe.custom.FillingUnitRecipe;
 import com.galberen.endfield.recipe.custom.FittingUnitRecipe;
+import com.galberen.endfield.recipe.custom.GearingUnitRecipe;
+import com.galberen.endfield.recipe.custom.GrindingUnitRecipe;
 import com.galberen.endfield.recipe.custom.MouldingUnitRecipe;
+import com.galberen.endfield.recipe.custom.PackagingUnitRecipe;
 import com.galberen.endfield.recipe.custom.PlantingUnitRecipe;
 import com.galberen.endfield.recipe.custom.RefiningUnitRecipe;
 import com.galberen.endfield.recipe.custom.SeedPickingUnitRecipe;
@@ -38,6 +43,20 @@ public class ModRecipes {
             unit("seed_picking_unit", SeedPickingUnitRecipe.Type.INSTANCE, SeedPickingUnitRecipe::new);
     public static final DeferredHolder<RecipeSerializer<?>, RecipeSerializer<ShreddingUnitRecipe>> SHREDDING_UNIT_SERIALIZER =
             unit("shredding_unit", ShreddingUnitRecipe.Type.INSTANCE, ShreddingUnitRecipe::new);
+
+    // Production units II and the crafter
+    public static final DeferredHolder<RecipeSerializer<?>, RecipeSerializer<FillingUnitRecipe>> FILLING_UNIT_SERIALIZER =
+            unit("filling_unit", FillingUnitRecipe.Type.INSTANCE, FillingUnitRecipe::new);
+    public static final DeferredHolder<RecipeSerializer<?>, RecipeSerializer<GearingUnitRecipe>> GEARING_UNIT_SERIALIZER =
+            unit("gearing_unit", GearingUnitRecipe.Type.INSTANCE, GearingUnitRecipe::new);
+    public static final DeferredHolder<RecipeSerializer<?>, RecipeSerializer<GrindingUnitRecipe>> GRINDING_UNIT_SERIALIZER =
+            unit("grinding_unit", GrindingUnitRecipe.Type.INSTANCE, GrindingUnitRecipe::new);
+    public static final DeferredHolder<RecipeSerializer<?>, RecipeSerializer<PackagingUnitRecipe>> PACKAGING_UNIT_SERIALIZER =
+            unit("packaging_unit", PackagingUnitRecipe.Type.INSTANCE, PackagingUnitRecipe::new);
+    public static final DeferredHolder<RecipeType<?>, RecipeType<CrafterRecipe>> CRAFTER_TYPE =
+            TYPES.register("crafter", () -> CrafterRecipe.Type.INSTANCE);
+    public static final DeferredHolder<RecipeSerializer<?>, RecipeSerializer<CrafterRecipe>> CRAFTER_SERIALIZER =
+            SERIALIZERS.register("crafter", CrafterRecipe.Serializer::new);
 
     /** Registers a unit recipe's type and its serializer under one name. */
     private static <T extends BaseUnitRecipe> DeferredHolder<RecipeSerializer<?>, RecipeSerializer<T>> unit(

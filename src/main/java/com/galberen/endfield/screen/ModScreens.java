@@ -4,6 +4,11 @@ import com.galberen.endfield.ArknightsEndField;
 import com.galberen.endfield.screen.custom.resourcing.ElectricMiningRigMkIIScreenHandler;
 import com.galberen.endfield.screen.custom.resourcing.ElectricMiningRigScreenHandler;
 import com.galberen.endfield.screen.custom.resourcing.PortableOriginiumRigScreenHandler;
+import com.galberen.endfield.screen.custom.CrafterScreenHandler;
+import com.galberen.endfield.screen.custom.production2.FillingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production2.GearingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production2.GrindingUnitScreenHandler;
+import com.galberen.endfield.screen.custom.production2.PackagingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production1.FittingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production1.MouldingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production1.PlantingUnitScreenHandler;
@@ -50,4 +55,15 @@ public class ModScreens {
             MENUS.register("protocol_anchor_core", () -> IMenuTypeExtension.create(ProtocolAnchorCoreScreenHandler::new));
     public static final DeferredHolder<MenuType<?>, MenuType<ProtocolAnchorCorePortScreenHandler>> PROTOCOL_ANCHOR_CORE_PORT_SCREEN =
             MENUS.register("protocol_anchor_core_port", () -> IMenuTypeExtension.create(ProtocolAnchorCorePortScreenHandler::new));
+    // Production units II and the crafter
+    public static final DeferredHolder<MenuType<?>, MenuType<FillingUnitScreenHandler>> FILLING_UNIT_SCREEN =
+            MENUS.register("filling_unit", () -> IMenuTypeExtension.create(FillingUnitScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<GearingUnitScreenHandler>> GEARING_UNIT_SCREEN =
+            MENUS.register("gearing_unit", () -> IMenuTypeExtension.create(GearingUnitScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<GrindingUnitScreenHandler>> GRINDING_UNIT_SCREEN =
+            MENUS.register("grinding_unit", () -> IMenuTypeExtension.create(GrindingUnitScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<PackagingUnitScreenHandler>> PACKAGING_UNIT_SCREEN =
+            MENUS.register("packaging_unit", () -> IMenuTypeExtension.create(PackagingUnitScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<CrafterScreenHandler>> CRAFTER_SCREEN =
+            MENUS.register("crafter", () -> IMenuTypeExtension.create(CrafterScreenHandler::new));
 }

@@ -16,7 +16,9 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.ImplementedInventory;
 import com.galberen.endfield.fluid.ModFluids;
 import com.galberen.endfield.screen.custom.BaseIOScreenHandler;
+import com.galberen.endfield.screen.custom.CrafterScreenHandler;
 import com.galberen.endfield.screen.custom.production1.*;
+import com.galberen.endfield.screen.custom.production2.*;
 
 import java.util.HashSet;
 import java.util.List;
@@ -27,6 +29,8 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -47,17 +51,22 @@ import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
 class ProductionUnitsTest {
-    // reach: the footprint's rows behind the core and cells to each side, as the blocks' comments give them.
-    record Unit(DeferredBlock<Block> core, DeferredBlock<Block> side, int reach, Class<?> menu, Item in, Item out, int count) {
+    // reach: the footprint's rows behind the core and cells to its left, right: cells to its right, as the blocks'
+    // comments give them.
+    record Unit(DeferredBlock<Block> core, DeferredBlock<Block> side, int reach, int right, Class<?> menu, Item in, Item out, int count) {
     }
 
     static final List<Unit> UNITS = List.of(
-            new Unit(ModBlocks.FITTING_UNIT, ModBlocks.FITTING_UNIT_SIDE, 1, FittingUnitScreenHandler.class, Items.IRON_INGOT, Items.IRON_NUGGET, 4),
-            new Unit(ModBlocks.MOULDING_UNIT, ModBlocks.MOULDING_UNIT_SIDE, 1, MouldingUnitScreenHandler.class, Items.CLAY_BALL, Items.BRICK, 1),
-            new Unit(ModBlocks.PLANTING_UNIT, ModBlocks.PLANTING_UNIT_SIDE, 2, PlantingUnitScreenHandler.class, Items.WHEAT_SEEDS, Items.WHEAT, 1),
-            new Unit(ModBlocks.REFINING_UNIT, ModBlocks.REFINING_UNIT_SIDE, 1, RefiningUnitScreenHandler.class, Items.RAW_IRON, Items.IRON_INGOT, 1),
-            new Unit(ModBlocks.SEED_PICKING_UNIT, ModBlocks.SEED_PICKING_UNIT_SIDE, 2, SeedPickingUnitScreenHandler.class, Items.WHEAT, Items.WHEAT_SEEDS, 2),
-            new Unit(ModBlocks.SHREDDING_UNIT, ModBlocks.SHREDDING_UNIT_SIDE, 1, ShreddingUnitScreenHandler.class, Items.BONE, Items.BONE_MEAL, 3));
+            new Unit(ModBlocks.FITTING_UNIT, ModBlocks.FITTING_UNIT_SIDE, 1, 1, FittingUnitScreenHandler.class, Items.IRON_INGOT, Items.IRON_NUGGET, 4),
+            new Unit(ModBlocks.MOULDING_UNIT, ModBlocks.MOULDING_UNIT_SIDE, 1, 1, MouldingUnitScreenHandler.class, Items.CLAY_BALL, Items.BRICK, 1),
+            new Unit(ModBlocks.PLANTING_UNIT, ModBlocks.PLANTING_UNIT_SIDE, 2, 2, PlantingUnitScreenHandler.class, Items.WHEAT_SEEDS, Items.WHEAT, 1),
+            new Unit(ModBlocks.REFINING_UNIT, ModBlocks.REFINING_UNIT_SIDE, 1, 1, RefiningUnitScreenHandler.class, Items.RAW_IRON, Items.IRON_INGOT, 1),
+            new Unit(ModBlocks.SEED_PICKING_UNIT, ModBlocks.SEED_PICKING_UNIT_SIDE, 2, 2, SeedPickingUnitScreenHandler.class, Items.WHEAT, Items.WHEAT_SEEDS, 2),
+            new Unit(ModBlocks.SHREDDING_UNIT, ModBlocks.SHREDDING_UNIT_SIDE, 1, 1, ShreddingUnitScreenHandler.class, Items.BONE, Items.BONE_MEAL, 3),
+            new Unit(ModBlocks.FILLING_UNIT, ModBlocks.FILLING_UNIT_SIDE, 2, 3, FillingUnitScreenHandler.class, Items.BUCKET, Items.WATER_BUCKET, 1),
+            new Unit(ModBlocks.GEARING_UNIT, ModBlocks.GEARING_UNIT_SIDE, 2, 3, GearingUnitScreenHandler.class, Items.IRON_NUGGET, Items.CHAIN, 1),
+            new Unit(ModBlocks.GRINDING_UNIT, ModBlocks.GRINDING_UNIT_SIDE, 2, 3, GrindingUnitScreenHandler.class, Items.BLAZE_ROD, Items.BLAZE_POWDER, 2),
+            new Unit(ModBlocks.PACKAGING_UNIT, ModBlocks.PACKAGING_UNIT_SIDE, 2, 3, PackagingUnitScreenHandler.class, Items.PAPER, Items.BOOK, 1));
     static final BlockPos CORE = new BlockPos(0, 64, 0);
 
     Launcher game;
@@ -99,7 +108,7 @@ class ProductionUnitsTest {
             WorldlyContainer core = place(unit);
             Set<BlockPos> cells = new HashSet<>();
             for (int row = -unit.reach; row <= 1; row++) {
-                for (int across = -unit.reach; across <= unit.reach; across++) cells.add(CORE.relative(NORTH, row).relative(EAST, across));
+                for (int across = -unit.reach; across <= unit.right; across++) cells.add(CORE.relative(NORTH, row).relative(EAST, across));
             }
             cells.remove(CORE);
             for (BlockPos cell : cells) {
@@ -210,5 +219,32 @@ class ProductionUnitsTest {
         assertEquals(4, core.getItem(0).getCount());
         assertSame(ModBlocks.FITTING_UNIT_SIDE.get(), game.serverLevel.getBlockState(CORE.relative(NORTH)).getBlock());
         assertSame(ModBlocks.FITTING_UNIT_SIDE.get(), game.serverLevel.getBlockState(CORE.relative(SOUTH)).getBlock());
+    }
+
+    /** A fresh world with a crafter at CORE, used, and two iron ingots laid in each of the given grid slots (1-9). */
+    AbstractContainerMenu crafterWithIngots(int... gridSlots) {
+        game = Launcher.boot();
+        game.serverLevel.setBlock(CORE, ModBlocks.CRAFTER.get().defaultBlockState(), 3);
+        use(CORE);
+        assertInstanceOf(CrafterScreenHandler.class, game.localPlayer.containerMenu);
+        AbstractContainerMenu menu = game.serverPlayer.containerMenu;
+        for (int slot : gridSlots) menu.getSlot(slot).set(new ItemStack(Items.IRON_INGOT, 2));
+        game.tick(1);
+        return menu;
+    }
+
+    @Test
+    void aRecipeLaidInTheCraftersGridShowsItsResultAndTakingItUsesUpOneOfEachStack() {
+        AbstractContainerMenu menu = crafterWithIngots(1, 3, 5); // "I I", " I "
+        assertEquals("1 minecraft:bucket", game.localPlayer.containerMenu.getSlot(0).getItem().toString());
+        Slot result = menu.getSlot(0);
+        result.onTake(game.serverPlayer, result.remove(1)); // picked up
+        for (int slot : new int[] {1, 3, 5}) assertEquals(1, menu.getSlot(slot).getItem().getCount());
+    }
+
+    @Test
+    void aWrongLayoutInTheCraftersGridShowsNoResult() {
+        crafterWithIngots(1, 2, 3);
+        assertTrue(game.localPlayer.containerMenu.getSlot(0).getItem().isEmpty());
     }
 }

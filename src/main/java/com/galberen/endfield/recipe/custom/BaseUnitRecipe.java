@@ -56,11 +56,16 @@ public abstract class BaseUnitRecipe implements Recipe<Container> {
     public record Serializer<T extends BaseUnitRecipe>(BiFunction<Ingredient, ItemStack, T> factory) implements RecipeSerializer<T> {
         @Override
         public T fromJson(ResourceLocation id, JsonObject json) {
-            JsonObject out = json.getAsJsonObject("result");
-            ResourceLocation item = ResourceLocation.parse(out.get("id").getAsString());
-            if (!BuiltInRegistries.ITEM.containsKey(item)) throw new IllegalArgumentException("Unknown item '" + item + "' in " + id);
-            int count = out.has("count") ? out.get("count").getAsInt() : 1;
-            return factory.apply(Ingredient.fromJson(json.get("ingredient")), new ItemStack(BuiltInRegistries.ITEM.get(item), count));
+            return factory.apply(Ingredient.fromJson(json.get("ingredient")), readResult(id, json));
         }
+    }
+
+    /** The recipe's "result": {"id": ..., "count": n}. */
+    public static ItemStack readResult(ResourceLocation id, JsonObject json) {
+        JsonObject out = json.getAsJsonObject("result");
+        ResourceLocation item = ResourceLocation.parse(out.get("id").getAsString());
+        if (!BuiltInRegistries.ITEM.containsKey(item)) throw new IllegalArgumentException("Unknown item '" + item + "' in " + id);
+        int count = out.has("count") ? out.get("count").getAsInt() : 1;
+        return new ItemStack(BuiltInRegistries.ITEM.get(item), count);
     }
 }
