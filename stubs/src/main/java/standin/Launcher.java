@@ -47,6 +47,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class Launcher {
@@ -67,6 +68,11 @@ public class Launcher {
         }
         instance.openWorld();
         return instance;
+    }
+
+    /** The server's player of the open world, where the client's connection arrives. */
+    public static ServerPlayer connectedPlayer() {
+        return instance.serverPlayer;
     }
 
     private void load() {
@@ -91,6 +97,7 @@ public class Launcher {
             postModBus(new RegisterEvent(registry));
         }
         postModBus(new RegisterCapabilitiesEvent());
+        postModBus(new RegisterPayloadHandlersEvent());
         postModBus(new FMLCommonSetupEvent());
         // The client's part, in NeoForge's order.
         postModBus(new FMLClientSetupEvent());

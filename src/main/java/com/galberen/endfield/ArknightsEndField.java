@@ -2,10 +2,15 @@ package com.galberen.endfield;
 
 import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.FluidTankBlockEntity;
+import com.galberen.endfield.blockEntity.custom.resourcing.FluidPumpBlockEntity;
 import com.galberen.endfield.entity.ModItemEntity;
 import com.galberen.endfield.fluid.ModFluidTypes;
 import com.galberen.endfield.fluid.ModFluids;
 import com.galberen.endfield.item.ModItems;
+import com.galberen.endfield.network.DepositItemPacket;
+import com.galberen.endfield.network.FillBucketFromPumpPacket;
+import com.galberen.endfield.network.OpenStoragePacket;
 import com.galberen.endfield.recipe.ModRecipes;
 import com.galberen.endfield.screen.ModScreens;
 
@@ -14,6 +19,8 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -36,11 +43,27 @@ public class ArknightsEndField {
         ModRecipes.SERIALIZERS.register(modEventBus);
         ModRecipes.TYPES.register(modEventBus);
         modEventBus.addListener(ArknightsEndField::registerCapabilities);
+        modEventBus.addListener(ArknightsEndField::registerPayloads);
     }
 
     private static void registerCapabilities(RegisterCapabilitiesEvent event) {
         // A pipe fills the refining unit's water tank through this.
         event.registerBlockEntity(Capabilities.FluidHandler.BLOCK, ModBlockEntities.REFINING_UNIT.get(),
                 (be, side) -> be.getFluidHandler());
+        // Logistics: the fluid handlers that pipes and pumps fill.
+        event.registerBlockEntity(Capabilities.FluidHandler.BLOCK, ModBlockEntities.FLUID_TANK.get(), FluidTankBlockEntity::getFluidHandler);
+        event.registerBlockEntity(Capabilities.FluidHandler.BLOCK, ModBlockEntities.FLUID_PIPE.get(), (pipe, side) -> pipe.getInputHandler());
+        event.registerBlockEntity(Capabilities.FluidHandler.BLOCK, ModBlockEntities.FLUID_PUMP.get(), FluidPumpBlockEntity::getFluidHandler);
+        // The refining unit's side cells pass a pipe's water to the core.
+        event.registerBlockEntity(Capabilities.FluidHandler.BLOCK, ModBlockEntities.REFINING_UNIT_SIDE.get(),
+                (side, dir) -> side.getParentBlock() != null ? side.getParentBlock().getFluidHandler() : null);
+    }
+
+    /** The payloads that clients send to the server. */
+    private static void registerPayloads(RegisterPayloadHandlersEvent event) {
+        PayloadRegistrar registrar = event.registrar("1");
+        registrar.playToServer(DepositItemPacket.TYPE, DepositItemPacket.CODEC, DepositItemPacket::handle);
+        registrar.playToServer(FillBucketFromPumpPacket.TYPE, FillBucketFromPumpPacket.CODEC, FillBucketFromPumpPacket::handle);
+        registrar.playToServer(OpenStoragePacket.TYPE, OpenStoragePacket.CODEC, OpenStoragePacket::handle);
     }
 }

@@ -40,6 +40,13 @@ import com.galberen.endfield.block.custom.powering.ProtocolAnchorCorePortBlock;
 import com.galberen.endfield.block.custom.powering.RelayTowerBlock;
 import com.galberen.endfield.block.custom.powering.ThermalBankBlock;
 import com.galberen.endfield.block.custom.powering.ThermalBankSideBlock;
+import com.galberen.endfield.block.custom.logicitis.DepotBusSectionBlock;
+import com.galberen.endfield.block.custom.logicitis.DepotLoaderBlock;
+import com.galberen.endfield.block.custom.logicitis.DepotUnloaderBlock;
+import com.galberen.endfield.block.custom.logicitis.FluidPipeBlock;
+import com.galberen.endfield.block.custom.logicitis.ProtocolStashBlock;
+import com.galberen.endfield.block.custom.resourcing.FluidPumpBlock;
+import com.galberen.endfield.block.custom.resourcing.FluidTankBlock;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -90,6 +97,14 @@ public class ModBlocks {
     public static final DeferredBlock<ProtocolAnchorCorePortBlock> PROTOCOL_ANCHOR_CORE_PORT = BLOCKS.registerBlock("protocol_anchor_core_port", ProtocolAnchorCorePortBlock::new, machine());
     public static final DeferredBlock<RelayTowerBlock> RELAY_TOWER = BLOCKS.registerBlock("relay_tower", RelayTowerBlock::new, machine());
     public static final DeferredBlock<ElectricPylonBlock> ELECTRIC_PYLON = BLOCKS.registerBlock("electric_pylon", ElectricPylonBlock::new, machine());
+    // Logistics: fluid pipe, tank and pump, depot blocks, protocol stash.
+    public static final DeferredBlock<FluidPipeBlock> FLUID_PIPE = BLOCKS.registerBlock("fluid_pipe", FluidPipeBlock::new, machine());
+    public static final DeferredBlock<FluidTankBlock> FLUID_TANK = BLOCKS.registerBlock("fluid_tank", FluidTankBlock::new, machine());
+    public static final DeferredBlock<FluidPumpBlock> FLUID_PUMP = BLOCKS.registerBlock("fluid_pump", FluidPumpBlock::new, machine());
+    public static final DeferredBlock<DepotBusSectionBlock> DEPOT_BUS_SECTION = BLOCKS.registerBlock("depot_bus_section", DepotBusSectionBlock::new, machine());
+    public static final DeferredBlock<DepotLoaderBlock> DEPOT_LOADER = BLOCKS.registerBlock("depot_loader", DepotLoaderBlock::new, machine());
+    public static final DeferredBlock<DepotUnloaderBlock> DEPOT_UNLOADER = BLOCKS.registerBlock("depot_unloader", DepotUnloaderBlock::new, machine());
+    public static final DeferredBlock<ProtocolStashBlock> PROTOCOL_STASH = BLOCKS.registerBlock("protocol_stash", ProtocolStashBlock::new, machine());
 
     // Production units II: each core with its side cells; the crafter workbench.
     public static final DeferredBlock<Block> FILLING_UNIT = BLOCKS.register("filling_unit", () -> new FillingUnitBlock(machine()));

@@ -37,6 +37,13 @@ import com.galberen.endfield.blockEntity.custom.powering.ElectricPylonBlockEntit
 import com.galberen.endfield.blockEntity.custom.powering.ProtocolAnchorCoreBlockEntity;
 import com.galberen.endfield.blockEntity.custom.powering.RelayTowerBlockEntity;
 import com.galberen.endfield.blockEntity.custom.powering.ThermalBankBlockEntity;
+import com.galberen.endfield.blockEntity.custom.FluidTankBlockEntity;
+import com.galberen.endfield.blockEntity.custom.logicitis.DepotBusSectionBlockEntity;
+import com.galberen.endfield.blockEntity.custom.logicitis.DepotLoaderBlockEntity;
+import com.galberen.endfield.blockEntity.custom.logicitis.DepotUnloaderBlockEntity;
+import com.galberen.endfield.blockEntity.custom.logicitis.FluidPipeBlockEntity;
+import com.galberen.endfield.blockEntity.custom.logicitis.ProtocolStashBlockEntity;
+import com.galberen.endfield.blockEntity.custom.resourcing.FluidPumpBlockEntity;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -130,6 +137,21 @@ public class ModBlockEntities {
             of(RelayTowerBlockEntity::new, ModBlocks.RELAY_TOWER);
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ElectricPylonBlockEntity>> ELECTRIC_PYLON =
             of(ElectricPylonBlockEntity::new, ModBlocks.ELECTRIC_PYLON);
+    // Logistics: fluid pipe, tank and pump, depot blocks, protocol stash.
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FluidPipeBlockEntity>> FLUID_PIPE =
+            of(FluidPipeBlockEntity::new, ModBlocks.FLUID_PIPE);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FluidTankBlockEntity>> FLUID_TANK =
+            of(FluidTankBlockEntity::new, ModBlocks.FLUID_TANK);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<FluidPumpBlockEntity>> FLUID_PUMP =
+            of(FluidPumpBlockEntity::new, ModBlocks.FLUID_PUMP);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<DepotBusSectionBlockEntity>> DEPOT_BUS_SECTION =
+            of(DepotBusSectionBlockEntity::new, ModBlocks.DEPOT_BUS_SECTION);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<DepotLoaderBlockEntity>> DEPOT_LOADER =
+            of(DepotLoaderBlockEntity::new, ModBlocks.DEPOT_LOADER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<DepotUnloaderBlockEntity>> DEPOT_UNLOADER =
+            of(DepotUnloaderBlockEntity::new, ModBlocks.DEPOT_UNLOADER);
+    public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ProtocolStashBlockEntity>> PROTOCOL_STASH =
+            of(ProtocolStashBlockEntity::new, ModBlocks.PROTOCOL_STASH);
 
     /** A block entity type named after its block. */
     private static <T extends BlockEntity> DeferredHolder<BlockEntityType<?>, BlockEntityType<T>> of(

@@ -11,6 +11,11 @@ import com.galberen.endfield.item.custom.powering.ElectricPylonItem;
 import com.galberen.endfield.item.custom.powering.ProtocolAnchorCoreItem;
 import com.galberen.endfield.item.custom.powering.RelayTowerItem;
 import com.galberen.endfield.item.custom.powering.ThermalBankItem;
+import com.galberen.endfield.item.custom.logicitis.DepotBusSectionItem;
+import com.galberen.endfield.item.custom.logicitis.DepotLoaderItem;
+import com.galberen.endfield.item.custom.logicitis.DepotUnloaderItem;
+import com.galberen.endfield.item.custom.logicitis.ProtocolStashItem;
+import com.galberen.endfield.item.custom.resourcing.FluidPumpItem;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -65,4 +70,17 @@ public class ModItems {
     public static final DeferredItem<BlockItem> GRINDING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.GRINDING_UNIT);
     public static final DeferredItem<BlockItem> PACKAGING_UNIT = ITEMS.registerSimpleBlockItem(ModBlocks.PACKAGING_UNIT);
     public static final DeferredItem<BlockItem> CRAFTER = ITEMS.registerSimpleBlockItem(ModBlocks.CRAFTER);
+    // Logistics: fluid pipe, tank and pump, depot blocks, protocol stash
+    public static final DeferredItem<BlockItem> FLUID_PIPE = ITEMS.registerSimpleBlockItem(ModBlocks.FLUID_PIPE);
+    public static final DeferredItem<BlockItem> FLUID_TANK = ITEMS.registerSimpleBlockItem(ModBlocks.FLUID_TANK);
+    public static final DeferredItem<FluidPumpItem> FLUID_PUMP = ITEMS.register("fluid_pump",
+            () -> new FluidPumpItem(ModBlocks.FLUID_PUMP.get(), new Item.Properties()));
+    public static final DeferredItem<DepotBusSectionItem> DEPOT_BUS_SECTION = ITEMS.register("depot_bus_section",
+            () -> new DepotBusSectionItem(ModBlocks.DEPOT_BUS_SECTION.get(), new Item.Properties()));
+    public static final DeferredItem<DepotLoaderItem> DEPOT_LOADER = ITEMS.register("depot_loader",
+            () -> new DepotLoaderItem(ModBlocks.DEPOT_LOADER.get(), new Item.Properties()));
+    public static final DeferredItem<DepotUnloaderItem> DEPOT_UNLOADER = ITEMS.register("depot_unloader",
+            () -> new DepotUnloaderItem(ModBlocks.DEPOT_UNLOADER.get(), new Item.Properties()));
+    public static final DeferredItem<ProtocolStashItem> PROTOCOL_STASH = ITEMS.register("protocol_stash",
+            () -> new ProtocolStashItem(ModBlocks.PROTOCOL_STASH.get(), new Item.Properties()));
 }

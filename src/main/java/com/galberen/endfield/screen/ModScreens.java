@@ -18,6 +18,11 @@ import com.galberen.endfield.screen.custom.production1.ShreddingUnitScreenHandle
 import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCorePortScreenHandler;
 import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCoreScreenHandler;
 import com.galberen.endfield.screen.custom.powering.ThermalBankScreenHandler;
+import com.galberen.endfield.screen.custom.logicitis.DepotUnloaderScreenHandler;
+import com.galberen.endfield.screen.custom.logicitis.ProtocolStashScreenHandler;
+import com.galberen.endfield.screen.custom.logicitis.StorageScreenHandler;
+import com.galberen.endfield.screen.custom.resourcing.FluidPumpScreenHandler;
+import com.galberen.endfield.screen.custom.resourcing.FluidTankScreenHandler;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.inventory.MenuType;
@@ -66,4 +71,15 @@ public class ModScreens {
             MENUS.register("packaging_unit", () -> IMenuTypeExtension.create(PackagingUnitScreenHandler::new));
     public static final DeferredHolder<MenuType<?>, MenuType<CrafterScreenHandler>> CRAFTER_SCREEN =
             MENUS.register("crafter", () -> IMenuTypeExtension.create(CrafterScreenHandler::new));
+    // Logistics: fluid tank and pump, global storage, depot unloader, protocol stash
+    public static final DeferredHolder<MenuType<?>, MenuType<FluidTankScreenHandler>> FLUID_TANK_SCREEN =
+            MENUS.register("fluid_tank", () -> IMenuTypeExtension.create(FluidTankScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<FluidPumpScreenHandler>> FLUID_PUMP_SCREEN =
+            MENUS.register("fluid_pump", () -> IMenuTypeExtension.create(FluidPumpScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<StorageScreenHandler>> STORAGE_SCREEN =
+            MENUS.register("storage", () -> IMenuTypeExtension.create(StorageScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<DepotUnloaderScreenHandler>> DEPOT_UNLOADER_SCREEN =
+            MENUS.register("depot_unloader", () -> IMenuTypeExtension.create(DepotUnloaderScreenHandler::new));
+    public static final DeferredHolder<MenuType<?>, MenuType<ProtocolStashScreenHandler>> PROTOCOL_STASH_SCREEN =
+            MENUS.register("protocol_stash", () -> IMenuTypeExtension.create(ProtocolStashScreenHandler::new));
 }

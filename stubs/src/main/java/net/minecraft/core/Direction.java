@@ -31,6 +31,15 @@ public enum Direction {
         return stepZ;
     }
 
+    /** The index that saves a direction: 0 down, 1 up, 2 north, 3 south, 4 west, 5 east. */
+    public int get3DDataValue() {
+        return ordinal();
+    }
+
+    public static Direction from3DDataValue(int value) {
+        return values()[Math.abs(value % 6)];
+    }
+
     public Direction getOpposite() {
         return switch (this) {
             case DOWN -> UP;

@@ -15,10 +15,17 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class ServerLevel extends Level {
+    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+
     public ServerLevel() {
         super(false);
+    }
+
+    public DimensionDataStorage getDataStorage() {
+        return dataStorage;
     }
 
     @Override

@@ -27,6 +27,7 @@ import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.capabilities.BlockCapability;
@@ -84,6 +85,10 @@ public abstract class Level {
             BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
             if (!getBlockState(pos).isAir()) return new BlockHitResult(from.add(d.scale(t)), face, pos, false);
         }
+    }
+
+    public FluidState getFluidState(BlockPos pos) {
+        return getBlockState(pos).getFluidState();
     }
 
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {

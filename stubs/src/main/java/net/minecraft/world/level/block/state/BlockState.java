@@ -15,6 +15,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class BlockState {
@@ -78,6 +79,10 @@ public class BlockState {
 
     public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
         owner.onRemove(this, level, pos, newState, movedByPiston);
+    }
+
+    public FluidState getFluidState() {
+        return owner.getFluidState(this);
     }
 
     public RenderShape getRenderShape() {

@@ -1,0 +1,21 @@
+package com.galberen.endfield.block.custom.logicitis;
+
+import com.galberen.endfield.blockEntity.custom.logicitis.DepotUnloaderBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * The depot unloader: faces the player when placed, opens its menu, drops its contents when broken.
+ */
+public class DepotUnloaderBlock extends InventoryBlock {
+    public DepotUnloaderBlock(Properties settings) {
+        super(settings);
+    }
+
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new DepotUnloaderBlockEntity(pos, state);
+    }
+}

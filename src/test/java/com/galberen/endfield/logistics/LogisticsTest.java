@@ -1,0 +1,139 @@
+package com.galberen.endfield.logistics;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.galberen.endfield.block.custom.logicitis.FluidPipeBlock;
+import com.galberen.endfield.block.custom.logicitis.FluidPipeShape;
+import com.galberen.endfield.blockEntity.custom.logicitis.FluidPipeBlockEntity;
+import com.galberen.endfield.item.ModItems;
+import com.galberen.endfield.network.DepositItemPacket;
+import com.galberen.endfield.network.OpenStoragePacket;
+import com.galberen.endfield.screen.custom.resourcing.FluidPumpScreen;
+import com.galberen.endfield.screen.custom.resourcing.FluidPumpScreenHandler;
+import com.galberen.endfield.util.storage.GlobalStorageManager;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Launcher;
+
+class LogisticsTest {
+    private static final float WEST = 90, NORTH = 180;
+    private final Launcher game = Launcher.boot();
+
+    /** The player, looking along yaw, places item at (x, 0, z). */
+    private BlockPos place(Item item, int x, int z, float yaw) {
+        BlockPos pos = new BlockPos(x, 0, z);
+        game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
+        game.serverPlayer.setYRot(yaw);
+        ((BlockItem) item).useOn(new UseOnContext(game.serverPlayer, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false)));
+        return pos;
+    }
+
+    /** A pump at (0, 0, z) over a water source, its front (east) towards a player looking west. */
+    private void pumpOverWater(int z) {
+        game.serverLevel.setBlock(new BlockPos(0, -1, z), Blocks.WATER.defaultBlockState(), 3);
+        place(ModItems.FLUID_PUMP.get(), 0, z, WEST);
+    }
+
+    private FluidStack fluidAt(BlockPos pos) {
+        return game.serverLevel.getCapability(Capabilities.FluidHandler.BLOCK, pos, null).getFluidInTank(0);
+    }
+
+    @Test
+    void pumpedWaterFlowsAlongPipesRoundACornerIntoATankAndIntoARefiningUnitAPacketEvery20Ticks() {
+        // A second pump's pipe ends at a side cell of a refining unit.
+        pumpOverWater(5);
+        place(ModItems.FLUID_PIPE.get(), 1, 5, WEST);
+        BlockPos refining = place(ModItems.REFINING_UNIT.get(), 3, 5, WEST);
+        pumpOverWater(0);
+        place(ModItems.FLUID_PIPE.get(), 1, 0, WEST);
+        place(ModItems.FLUID_PIPE.get(), 2, 0, WEST);
+        place(ModItems.FLUID_PIPE.get(), 3, -1, NORTH);
+        BlockPos corner = place(ModItems.FLUID_PIPE.get(), 3, 0, WEST);
+        BlockPos tank = place(ModItems.FLUID_TANK.get(), 3, -2, NORTH);
+        assertEquals(FluidPipeShape.NORTH_WEST, game.serverLevel.getBlockState(corner).getValue(FluidPipeBlock.SHAPE));
+
+        game.tick(39);
+        assertEquals(0, fluidAt(tank).getAmount());
+        game.tick(1);
+        assertEquals(Fluids.WATER, fluidAt(tank).getFluid());
+        assertEquals(1000, fluidAt(tank).getAmount());
+        assertEquals(2000, fluidAt(refining).getAmount());
+        game.tick(20);
+        assertEquals(2000, fluidAt(tank).getAmount());
+        assertEquals(3000, fluidAt(refining).getAmount());
+    }
+
+    @Test
+    void aPipeWhoseWayAheadIsBlockedKeepsItsPacket() {
+        pumpOverWater(0);
+        // The pipe ahead runs north-south, so it takes nothing from the west.
+        BlockPos ahead = place(ModItems.FLUID_PIPE.get(), 2, 0, NORTH);
+        BlockPos pipe = place(ModItems.FLUID_PIPE.get(), 1, 0, WEST);
+        game.tick(40);
+        assertEquals(1000, ((FluidPipeBlockEntity) game.serverLevel.getBlockEntity(pipe)).storedAmount);
+        assertEquals(0, ((FluidPipeBlockEntity) game.serverLevel.getBlockEntity(ahead)).storedAmount);
+    }
+
+    @Test
+    void thePumpScreensButtonFillsTheHeldBucketFromWithin8BlocksOnly() {
+        pumpOverWater(0);
+        game.tick(40);
+        game.serverLevel.getBlockState(BlockPos.ZERO).useWithoutItem(game.serverLevel, game.serverPlayer,
+                new BlockHitResult(Vec3.atCenterOf(BlockPos.ZERO), Direction.UP, BlockPos.ZERO, false));
+        FluidPumpScreen screen = new FluidPumpScreen((FluidPumpScreenHandler) game.localPlayer.containerMenu,
+                game.localPlayer.getInventory(), Component.literal("Pump"));
+        Minecraft.getInstance().setScreen(screen);
+        int buttonX = (screen.width - 176) / 2 + 110, buttonY = (screen.height - 166) / 2 + 40;
+
+        for (double z : new double[]{7.5, 9}) {
+            game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.BUCKET));
+            game.serverPlayer.setPos(0.5, 0, z);
+            screen.mouseClicked(buttonX, buttonY, 0);
+            assertEquals(z < 8 ? Items.WATER_BUCKET : Items.BUCKET, game.serverPlayer.getMainHandItem().getItem());
+            assertEquals(1000, fluidAt(BlockPos.ZERO).getAmount());
+        }
+    }
+
+    /** Deposits amount stone as the client does; then storage holds stored stone and the player held. */
+    private void deposit(int amount, long stored, int held) {
+        PacketDistributor.sendToServer(new DepositItemPacket(Items.STONE, amount));
+        assertEquals(stored, (long) GlobalStorageManager.get(game.serverLevel).getItems().get(Items.STONE));
+        Inventory inventory = game.serverPlayer.getInventory();
+        assertEquals(held, inventory.getItem(0).getCount() + inventory.getItem(1).getCount());
+    }
+
+    @Test
+    void depositedItemsLandInGlobalStorageAndWhatIsPastCapacityComesBack() {
+        game.serverPlayer.getInventory().setItem(0, new ItemStack(Items.STONE, 6));
+        game.serverPlayer.getInventory().setItem(1, new ItemStack(Items.STONE, 64));
+        deposit(10, 10, 60);
+        deposit(0, 10, 60);
+        // Room for 4 more: of the 10 taken, 6 come back.
+        GlobalStorageManager.get(game.serverLevel).insert(new ItemStack(Items.BARRIER, (int) GlobalStorageManager.CAPACITY - 14));
+        deposit(10, 14, 56);
+        // The storage menu shows what storage holds.
+        PacketDistributor.sendToServer(new OpenStoragePacket());
+        assertEquals(14, game.localPlayer.containerMenu.getSlot(0).getItem().getCount());
+    }
+}
