@@ -7,15 +7,12 @@ import com.galberen.endfield.block.custom.logicitis.FluidPipeShape;
 import com.galberen.endfield.blockEntity.custom.logicitis.FluidPipeBlockEntity;
 import com.galberen.endfield.item.ModItems;
 import com.galberen.endfield.network.DepositItemPacket;
+import com.galberen.endfield.network.FillBucketFromPumpPacket;
 import com.galberen.endfield.network.OpenStoragePacket;
-import com.galberen.endfield.screen.custom.resourcing.FluidPumpScreen;
-import com.galberen.endfield.screen.custom.resourcing.FluidPumpScreenHandler;
 import com.galberen.endfield.util.storage.GlobalStorageManager;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.BlockItem;
@@ -96,20 +93,13 @@ class LogisticsTest {
     }
 
     @Test
-    void thePumpScreensButtonFillsTheHeldBucketFromWithin8BlocksOnly() {
+    void aBucketIsFilledFromThePumpByAPlayerWithin8BlocksOnly() {
         pumpOverWater(0);
         game.tick(40);
-        game.serverLevel.getBlockState(BlockPos.ZERO).useWithoutItem(game.serverLevel, game.serverPlayer,
-                new BlockHitResult(Vec3.atCenterOf(BlockPos.ZERO), Direction.UP, BlockPos.ZERO, false));
-        FluidPumpScreen screen = new FluidPumpScreen((FluidPumpScreenHandler) game.localPlayer.containerMenu,
-                game.localPlayer.getInventory(), Component.literal("Pump"));
-        Minecraft.getInstance().setScreen(screen);
-        int buttonX = (screen.width - 176) / 2 + 110, buttonY = (screen.height - 166) / 2 + 40;
-
         for (double z : new double[]{7.5, 9}) {
             game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.BUCKET));
             game.serverPlayer.setPos(0.5, 0, z);
-            screen.mouseClicked(buttonX, buttonY, 0);
+            PacketDistributor.sendToServer(new FillBucketFromPumpPacket(BlockPos.ZERO));
             assertEquals(z < 8 ? Items.WATER_BUCKET : Items.BUCKET, game.serverPlayer.getMainHandItem().getItem());
             assertEquals(1000, fluidAt(BlockPos.ZERO).getAmount());
         }

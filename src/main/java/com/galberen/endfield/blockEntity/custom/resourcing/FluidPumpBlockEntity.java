@@ -38,7 +38,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 /**
  * Pumps the source fluid below it into its tank, 50 mB a tick, and hands what it holds to the pipe in front.
  */
-public class FluidPumpBlockEntity extends BlockEntity implements GeoBlockEntity, MenuProvider {
+public class FluidPumpBlockEntity extends BlockEntity implements GeoBlockEntity, MenuProvider, ContainerData {
     private static final int CAPACITY = 4000;
     private static final int PUMP_PER_TICK = 50;
     private static final int BUCKET = 1000;
@@ -49,23 +49,6 @@ public class FluidPumpBlockEntity extends BlockEntity implements GeoBlockEntity,
         @Override
         protected void onContentsChanged() {
             setChanged();
-        }
-    };
-
-    // 0: amount, 1: capacity; read-only through the menu.
-    protected final ContainerData containerData = new ContainerData() {
-        @Override
-        public int get(int index) {
-            return index == 0 ? tank.getFluidAmount() : index == 1 ? tank.getCapacity() : 0;
-        }
-
-        @Override
-        public void set(int index, int value) {
-        }
-
-        @Override
-        public int getCount() {
-            return 2;
         }
     };
 
@@ -104,6 +87,21 @@ public class FluidPumpBlockEntity extends BlockEntity implements GeoBlockEntity,
         }
     }
 
+    /** The menu's data: 0 amount, 1 capacity; read-only. */
+    @Override
+    public int get(int index) {
+        return index == 0 ? tank.getFluidAmount() : tank.getCapacity();
+    }
+
+    @Override
+    public void set(int index, int value) {
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
     public IFluidHandler getFluidHandler(@Nullable Direction side) {
         return tank;
     }
@@ -115,7 +113,7 @@ public class FluidPumpBlockEntity extends BlockEntity implements GeoBlockEntity,
 
     @Override
     public AbstractContainerMenu createMenu(int syncId, Inventory playerInventory, Player player) {
-        return new FluidPumpScreenHandler(syncId, playerInventory, worldPosition, containerData);
+        return new FluidPumpScreenHandler(syncId, playerInventory, worldPosition, this);
     }
 
     @Override

@@ -1,18 +1,16 @@
 package com.galberen.endfield.screen.custom.resourcing;
 
 import com.galberen.endfield.network.FillBucketFromPumpPacket;
-import com.galberen.endfield.screen.custom.powering.PoweringScreen;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
- * The fluid pump's screen: a gauge of its tank, and a button that asks the server to fill the held bucket.
+ * The fluid pump's screen: the gauge of its tank, and a button that asks the server to fill the held bucket.
  */
-public class FluidPumpScreen extends PoweringScreen<FluidPumpScreenHandler> {
+public class FluidPumpScreen extends FluidTankScreen {
     public FluidPumpScreen(FluidPumpScreenHandler handler, Inventory inventory, Component title) {
         super(handler, inventory, title, "fluid_pump");
     }
@@ -21,13 +19,7 @@ public class FluidPumpScreen extends PoweringScreen<FluidPumpScreenHandler> {
     protected void init() {
         super.init();
         addRenderableWidget(Button.builder(Component.translatable("button.arknights_endfield.fill_bucket"),
-                        button -> PacketDistributor.sendToServer(new FillBucketFromPumpPacket(menu.getPos())))
+                        button -> PacketDistributor.sendToServer(new FillBucketFromPumpPacket(((FluidPumpScreenHandler) menu).getPos())))
                 .bounds(leftPos + 104, topPos + 33, 64, 20).build());
-    }
-
-    @Override
-    public void render(GuiGraphics context, int mouseX, int mouseY, float delta) {
-        super.render(context, mouseX, mouseY, delta);
-        FluidTankScreen.renderGauge(context, font, leftPos + 80, topPos + 69, menu.getFluidAmount(), menu.getCapacity(), mouseX, mouseY);
     }
 }

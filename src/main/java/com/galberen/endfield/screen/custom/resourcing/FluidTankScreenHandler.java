@@ -8,6 +8,7 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.ContainerData;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.SimpleContainerData;
 
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +24,11 @@ public class FluidTankScreenHandler extends PoweringMenu {
     }
 
     public FluidTankScreenHandler(int syncId, Inventory playerInventory, @Nullable FluidTankBlockEntity tank, ContainerData data) {
-        super(ModScreens.FLUID_TANK_SCREEN.get(), syncId, new SimpleContainer(0));
+        this(ModScreens.FLUID_TANK_SCREEN.get(), syncId, playerInventory, data);
+    }
+
+    protected FluidTankScreenHandler(MenuType<?> type, int syncId, Inventory playerInventory, ContainerData data) {
+        super(type, syncId, new SimpleContainer(0));
         this.data = data;
         addPlayerInventory(playerInventory, 84);
         addDataSlots(data);

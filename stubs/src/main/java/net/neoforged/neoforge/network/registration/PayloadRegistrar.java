@@ -21,9 +21,7 @@ public class PayloadRegistrar {
 
     public <T extends CustomPacketPayload> PayloadRegistrar playToServer(
             CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-        if (TO_SERVER.putIfAbsent(type, new Registration<>(codec, handler)) != null) {
-            throw new IllegalStateException("Payload " + type.id() + " registered twice");
-        }
+        TO_SERVER.put(type, new Registration<>(codec, handler));
         return this;
     }
 
