@@ -13,8 +13,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 /**
- * A facing block whose block entity is a container: using it opens the container's menu, and breaking it drops
- * the contents.
+ * A facing block whose block entity is a menu provider: using it opens the menu, and breaking it drops the
+ * contents if the block entity is a container.
  */
 public abstract class InventoryBlock extends ModBlockEntityWithFacing {
     protected InventoryBlock(Properties settings) {
