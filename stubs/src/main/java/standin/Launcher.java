@@ -18,8 +18,11 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.stream.Stream;
 
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Registry;
@@ -41,6 +44,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
@@ -190,6 +194,8 @@ public class Launcher {
         localPlayer = new LocalPlayer(clientLevel, PLAYER_NAME);
         mc.level = clientLevel;
         mc.player = localPlayer;
+        mc.setScreen(null);
+        mc.hitResult = null;
         serverLevel = new ServerLevel();
         serverPlayer = new ServerPlayer(serverLevel, PLAYER_NAME);
         clientLevel.addFreshEntity(localPlayer);
@@ -201,6 +207,7 @@ public class Launcher {
         for (int i = 0; i < ticks; i++) {
             serverLevel.tick();
             clientLevel.tick();
+            NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         }
     }
 
@@ -219,8 +226,15 @@ public class Launcher {
         for (ModContainer mod : game.mods) {
             System.out.println("Loaded mod " + mod.getModId() + ": " + game.registered(mod.getModId()));
         }
+        Minecraft mc = Minecraft.getInstance();
+        long menus = BuiltInRegistries.MENU.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).count();
+        long bound = BuiltInRegistries.MENU.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft"))
+                .filter(id -> MenuScreens.getScreenFactory(BuiltInRegistries.MENU.get(id)).isPresent()).count();
+        System.out.println("Client started for " + mc.getUser().getName() + ": " + bound + " of " + menus
+                + " menus bound to a screen, " + mc.options.keyMappings.length + " key mappings");
         game.tick(20);
         game.frame();
-        System.out.println("World opened for " + PLAYER_NAME + ", " + game.serverLevel.getGameTime() + " ticks run");
+        System.out.println("World opened for " + PLAYER_NAME + ", " + game.serverLevel.getGameTime() + " ticks run, "
+                + RenderSystem.drawn().size() + " draw calls in a frame");
     }
 }

@@ -1,9 +1,21 @@
 package com.galberen.endfield;
 
+import com.galberen.endfield.blockEntity.ModBlockEntities;
 import com.galberen.endfield.entity.ModItemEntity;
 import com.galberen.endfield.fluid.BaseFluidType;
 import com.galberen.endfield.fluid.ModFluidTypes;
 import com.galberen.endfield.fluid.ModFluids;
+import com.galberen.endfield.renderer.block.ElectricMiningRigMkIIRenderer;
+import com.galberen.endfield.renderer.block.ElectricMiningRigRenderer;
+import com.galberen.endfield.renderer.block.ElectricPylonEntityRenderer;
+import com.galberen.endfield.renderer.block.FluidPumpBlockRenderer;
+import com.galberen.endfield.renderer.block.FluidTankBlockRenderer;
+import com.galberen.endfield.renderer.block.PortableOriginiumRigEntityRenderer;
+import com.galberen.endfield.renderer.block.RelayTowerEntityRenderer;
+import com.galberen.endfield.renderer.block.combat.BeamTowerBlockRenderer;
+import com.galberen.endfield.renderer.block.combat.MedicalTowerRenderer;
+import com.galberen.endfield.renderer.block.combat.OmnidirectionalSonicTowerBlockRenderer;
+import com.galberen.endfield.renderer.block.combat.SurgeTowerBlockRenderer;
 import com.galberen.endfield.renderer.pre.combat.BeamTowerPreviewRenderer;
 import com.galberen.endfield.renderer.pre.combat.GrenadeTowerPreviewRenderer;
 import com.galberen.endfield.renderer.pre.combat.GunTowerPreviewRenderer;
@@ -292,6 +304,19 @@ public class ArknightsEndFieldClient {
         event.registerEntityRenderer(ModItemEntity.INDUSTRIAL_EXPLOSIVE.get(),
                 ctx -> new ThrownItemRenderer<>(ctx)
         );
+
+        // The machines drawn by a block entity renderer.
+        event.registerBlockEntityRenderer(ModBlockEntities.ELECTRIC_PYLON.get(), ElectricPylonEntityRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.RELAY_TOWER.get(), RelayTowerEntityRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.PORTABLE_ORIGINIUM_RIG.get(), PortableOriginiumRigEntityRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.ELECTRIC_MINING_RIG.get(), ElectricMiningRigRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.ELECTRIC_MINING_RIG_MK_II.get(), ElectricMiningRigMkIIRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.FLUID_PUMP.get(), FluidPumpBlockRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.FLUID_TANK.get(), FluidTankBlockRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.BEAM_TOWER.get(), BeamTowerBlockRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.MEDICAL_TOWER.get(), MedicalTowerRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.OMNIDIRECTIONAL_SONIC_TOWER.get(), OmnidirectionalSonicTowerBlockRenderer::new);
+        event.registerBlockEntityRenderer(ModBlockEntities.SURGE_TOWER.get(), SurgeTowerBlockRenderer::new);
     }
 
     /**

@@ -1,0 +1,20 @@
+package com.galberen.endfield.renderer.pre.production2;
+
+import com.galberen.endfield.block.ModBlocks;
+import com.galberen.endfield.blockEntity.custom.FillingUnitBlockEntity;
+import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
+
+/**
+ * Placement preview for the filling unit.
+ */
+public class FillingUnitPreviewRenderer extends MachinePreviewRenderer<FillingUnitBlockEntity> {
+    private static final FillingUnitPreviewRenderer INSTANCE = new FillingUnitPreviewRenderer();
+
+    private FillingUnitPreviewRenderer() {
+        super(ModBlocks.FILLING_UNIT, FillingUnitBlockEntity::new);
+    }
+
+    public static void register() {
+        INSTANCE.start();
+    }
+}
