@@ -25,10 +25,6 @@ public class FriendlyByteBuf {
         return b;
     }
 
-    public int readableBytes() {
-        return writerIndex - readerIndex;
-    }
-
     public FriendlyByteBuf writeInt(int value) {
         ensure(4);
         ByteBuffer.wrap(data, writerIndex, 4).putInt(value);
@@ -49,16 +45,6 @@ public class FriendlyByteBuf {
 
     public long readLong() {
         return read(8).getLong();
-    }
-
-    public FriendlyByteBuf writeBoolean(boolean value) {
-        ensure(1);
-        data[writerIndex++] = (byte) (value ? 1 : 0);
-        return this;
-    }
-
-    public boolean readBoolean() {
-        return read(1).get() != 0;
     }
 
     public FriendlyByteBuf writeUtf(String value) {

@@ -116,10 +116,6 @@ public abstract class Entity {
         return xRot;
     }
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
-
     /** The horizontal direction the entity looks towards. */
     public Direction getDirection() {
         return Direction.fromYRot(yRot);

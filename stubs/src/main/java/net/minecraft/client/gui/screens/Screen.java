@@ -63,8 +63,4 @@ public abstract class Screen implements Renderable, GuiEventListener {
     public boolean isPauseScreen() {
         return true;
     }
-
-    public void onClose() {
-        minecraft.setScreen(null);
-    }
 }

@@ -30,10 +30,6 @@ public abstract class Player extends LivingEntity {
         return 1.8F;
     }
 
-    public String getScoreboardName() {
-        return name;
-    }
-
     public Inventory getInventory() {
         return inventory;
     }

@@ -79,9 +79,4 @@ public class RecipeManager {
         }
         return Optional.empty();
     }
-
-    @SuppressWarnings("unchecked")
-    public <C, T extends Recipe<C>> List<T> getAllRecipesFor(RecipeType<T> type) {
-        return recipes.stream().filter(r -> r.getType() == type).map(r -> (T) r).toList();
-    }
 }

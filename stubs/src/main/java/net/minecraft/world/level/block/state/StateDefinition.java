@@ -12,12 +12,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    private final List<Property<?>> properties;
     private final Map<Map<Property<?>, Comparable<?>>, BlockState> states = new HashMap<>();
     private final List<BlockState> ordered = new ArrayList<>();
 
     private StateDefinition(Block owner, List<Property<?>> properties) {
-        this.properties = properties;
         List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
         for (Property<?> property : properties) {
@@ -40,14 +38,6 @@ public class StateDefinition<O, S> {
 
     BlockState lookup(Map<Property<?>, Comparable<?>> values) {
         return states.get(values);
-    }
-
-    public List<BlockState> getPossibleStates() {
-        return ordered;
-    }
-
-    public List<Property<?>> getProperties() {
-        return properties;
     }
 
     @SuppressWarnings("unchecked")
