@@ -13,9 +13,7 @@ public class ModFluidTypes {
             DeferredRegister.create(NeoForgeRegistries.Keys.FLUID_TYPES, ArknightsEndField.MOD_ID);
 
     // Sewage is drawn with the water sprites, tinted the same green as the refining unit's sewage gauge.
-    public static final ResourceLocation WATER_STILL_RL = ResourceLocation.withDefaultNamespace("block/water_still");
-    public static final ResourceLocation WATER_FLOWING_RL = ResourceLocation.withDefaultNamespace("block/water_flow");
-
     public static final DeferredHolder<FluidType, FluidType> SEWAGE_FLUID_TYPE = FLUID_TYPES.register("sewage_fluid",
-            () -> new BaseFluidType(WATER_STILL_RL, WATER_FLOWING_RL, 0xB34A7A3B, FluidType.Properties.create()));
+            () -> new BaseFluidType(ResourceLocation.withDefaultNamespace("block/water_still"),
+                    ResourceLocation.withDefaultNamespace("block/water_flow"), 0xB34A7A3B, FluidType.Properties.create()));
 }

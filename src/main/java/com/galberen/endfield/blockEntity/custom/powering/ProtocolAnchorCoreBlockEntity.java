@@ -1,7 +1,7 @@
 package com.galberen.endfield.blockEntity.custom.powering;
 
-import com.galberen.endfield.blockEntity.ImplementedInventory;
 import com.galberen.endfield.blockEntity.ModBlockEntities;
+import com.galberen.endfield.blockEntity.custom.logicitis.InventoryBlockEntity;
 import com.galberen.endfield.power.PowerNetworkManager;
 import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCoreScreenHandler;
 
@@ -10,20 +10,14 @@ import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.ContainerHelper;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
@@ -33,17 +27,16 @@ import org.jetbrains.annotations.Nullable;
  * it). Its output each tick is the live output of the generators gathered within 30 blocks by the last
  * refreshNearbyPower; pylons draw from it until that tick's output is spent.
  */
-public class ProtocolAnchorCoreBlockEntity extends BlockEntity implements ImplementedInventory, WorldlyContainer, MenuProvider {
+public class ProtocolAnchorCoreBlockEntity extends InventoryBlockEntity implements WorldlyContainer {
     public static final int GENERATOR_RANGE = 30;
     private static final int[] SLOTS = IntStream.range(0, 27).toArray();
-    private final NonNullList<ItemStack> items = NonNullList.withSize(SLOTS.length, ItemStack.EMPTY);
     /** Gathered by refreshNearbyPower; null until the first gathering (not saved: the banks register anew on load). */
     private List<BlockPos> generators;
     private long budgetTick = -1;
     private int budget;
 
     public ProtocolAnchorCoreBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.PROTOCOL_ANCHOR_CORE.get(), pos, state);
+        super(ModBlockEntities.PROTOCOL_ANCHOR_CORE.get(), pos, state, SLOTS.length);
     }
 
     @Override
@@ -84,11 +77,6 @@ public class ProtocolAnchorCoreBlockEntity extends BlockEntity implements Implem
     }
 
     @Override
-    public NonNullList<ItemStack> getItems() {
-        return items;
-    }
-
-    @Override
     public int[] getSlotsForFace(Direction side) {
         return SLOTS;
     }
@@ -111,17 +99,5 @@ public class ProtocolAnchorCoreBlockEntity extends BlockEntity implements Implem
     @Override
     public AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, Player player) {
         return new ProtocolAnchorCoreScreenHandler(containerId, playerInventory, this);
-    }
-
-    @Override
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-        super.saveAdditional(tag, registries);
-        ContainerHelper.saveAllItems(tag, items, registries);
-    }
-
-    @Override
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-        super.loadAdditional(tag, registries);
-        ContainerHelper.loadAllItems(tag, items, registries);
     }
 }

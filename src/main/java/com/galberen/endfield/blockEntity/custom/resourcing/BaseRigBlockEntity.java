@@ -1,26 +1,22 @@
 package com.galberen.endfield.blockEntity.custom.resourcing;
 
-import com.galberen.endfield.blockEntity.ImplementedInventory;
+import com.galberen.endfield.blockEntity.custom.logicitis.InventoryBlockEntity;
 import com.galberen.endfield.screen.custom.resourcing.BaseRigScreenHandler;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.world.ContainerHelper;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -33,10 +29,9 @@ import software.bernie.geckolib.util.GeckoLibUtil;
  * A rig: every cycle ticks it turns the block under it into that block's item in its output slot, each tick paid
  * with powerPerTick (0: needs no power). isWorking() is true while it can; the client gets it in the update tag.
  */
-public abstract class BaseRigBlockEntity extends BlockEntity implements GeoBlockEntity, ImplementedInventory, MenuProvider {
+public abstract class BaseRigBlockEntity extends InventoryBlockEntity implements GeoBlockEntity {
     private static final int CAPACITY = 100;
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
-    private final NonNullList<ItemStack> items = NonNullList.withSize(1, ItemStack.EMPTY);
     private final int cycle;
     private final int powerPerTick;
     private final BaseRigScreenHandler.Factory menu;
@@ -60,7 +55,7 @@ public abstract class BaseRigBlockEntity extends BlockEntity implements GeoBlock
 
     protected BaseRigBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int cycle, int powerPerTick,
                                  BaseRigScreenHandler.Factory menu) {
-        super(type, pos, state);
+        super(type, pos, state, 1);
         this.cycle = cycle;
         this.powerPerTick = powerPerTick;
         this.menu = menu;
@@ -69,14 +64,14 @@ public abstract class BaseRigBlockEntity extends BlockEntity implements GeoBlock
     public static void tick(Level level, BlockPos pos, BlockState state, BaseRigBlockEntity rig) {
         if (level.isClientSide()) return;
         ItemStack mined = new ItemStack(level.getBlockState(pos.below()).getBlock().asItem());
-        ItemStack out = rig.items.get(0);
+        ItemStack out = rig.getItem(0);
         boolean canWork = !mined.isEmpty() && rig.storedPower >= rig.powerPerTick
                 && (out.isEmpty() || ItemStack.isSameItem(out, mined) && out.getCount() < out.getMaxStackSize());
         if (canWork) {
             rig.storedPower -= rig.powerPerTick;
             if (++rig.progress >= rig.cycle) {
                 rig.progress = 0;
-                if (out.isEmpty()) rig.items.set(0, mined);
+                if (out.isEmpty()) rig.setItem(0, mined);
                 else out.grow(1);
             }
             rig.setChanged();
@@ -114,14 +109,8 @@ public abstract class BaseRigBlockEntity extends BlockEntity implements GeoBlock
     }
 
     @Override
-    public NonNullList<ItemStack> getItems() {
-        return items;
-    }
-
-    @Override
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.saveAdditional(tag, registries);
-        ContainerHelper.saveAllItems(tag, items, registries);
         tag.putInt("progress", progress);
         tag.putInt("power", storedPower);
         tag.putBoolean("working", working);
@@ -130,7 +119,6 @@ public abstract class BaseRigBlockEntity extends BlockEntity implements GeoBlock
     @Override
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
-        ContainerHelper.loadAllItems(tag, items, registries);
         progress = tag.getInt("progress");
         storedPower = tag.getInt("power");
         working = tag.getBoolean("working");
