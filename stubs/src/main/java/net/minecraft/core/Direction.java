@@ -65,10 +65,6 @@ public enum Direction {
         return getClockWise().getOpposite();
     }
 
-    public String getName() {
-        return name().toLowerCase();
-    }
-
     /** The horizontal direction a yaw (in degrees) looks towards: 0 is south, 90 west. */
     public static Direction fromYRot(double yRot) {
         int index = Math.floorMod((int) Math.floor(yRot / 90.0 + 0.5), 4);

@@ -55,11 +55,6 @@ public class MappedRegistry<T> implements Registry<T> {
     }
 
     @Override
-    public T byId(int id) {
-        return id >= 0 && id < byNumber.size() ? byNumber.get(id) : get(defaultId);
-    }
-
-    @Override
     public boolean containsKey(ResourceLocation id) {
         return byId.containsKey(id);
     }

@@ -16,8 +16,6 @@ public interface Registry<T> extends Iterable<T> {
     /** The value's number in registering order, or -1. */
     int getId(T value);
 
-    T byId(int id);
-
     boolean containsKey(ResourceLocation id);
 
     Set<ResourceLocation> keySet();

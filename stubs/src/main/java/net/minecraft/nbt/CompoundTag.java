@@ -4,15 +4,9 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
-
-    @Override
-    public byte getId() {
-        return TAG_COMPOUND;
-    }
 
     @Override
     public CompoundTag copy() {
@@ -27,23 +21,6 @@ public class CompoundTag implements Tag {
 
     public boolean contains(String key) {
         return values.containsKey(key);
-    }
-
-    public boolean contains(String key, int type) {
-        Object v = values.get(key);
-        return switch (type) {
-            case TAG_INT -> v instanceof Integer;
-            case TAG_LONG -> v instanceof Long;
-            case TAG_STRING -> v instanceof String;
-            case TAG_LIST -> v instanceof ListTag;
-            case TAG_COMPOUND -> v instanceof CompoundTag;
-            case 99 -> v instanceof Number;
-            default -> false;
-        };
-    }
-
-    public void remove(String key) {
-        values.remove(key);
     }
 
     public void putInt(String key, int value) {
@@ -83,26 +60,12 @@ public class CompoundTag implements Tag {
         return tag;
     }
 
-    public Tag get(String key) {
-        return values.get(key) instanceof Tag t ? t : null;
-    }
-
     public CompoundTag getCompound(String key) {
         return values.get(key) instanceof CompoundTag t ? t : new CompoundTag();
     }
 
     public ListTag getList(String key, int elementType) {
         return values.get(key) instanceof ListTag t ? t : new ListTag();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof CompoundTag other && values.equals(other.values);
-    }
-
-    @Override
-    public int hashCode() {
-        return values.hashCode();
     }
 
     @Override

@@ -1,14 +1,9 @@
-// Stand-in for Minecraft's ListTag (not Minecraft's code).
+// Stand-in for Minecraft's ListTag (not Minecraft's code): a list of tags.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
-    @Override
-    public byte getId() {
-        return TAG_LIST;
-    }
-
     @Override
     public ListTag copy() {
         ListTag copy = new ListTag();

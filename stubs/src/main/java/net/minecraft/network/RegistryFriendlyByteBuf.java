@@ -1,16 +1,9 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf (not Minecraft's code): a buffer that also knows the registries.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf (not Minecraft's code): a buffer made for a level's registries.
 package net.minecraft.network;
 
 import net.minecraft.core.RegistryAccess;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-    private final RegistryAccess registryAccess;
-
     public RegistryFriendlyByteBuf(RegistryAccess registryAccess) {
-        this.registryAccess = registryAccess;
-    }
-
-    public RegistryAccess registryAccess() {
-        return registryAccess;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ResourceLocation (not Minecraft's code): a namespace:path id.
 package net.minecraft.resources;
 
-public final class ResourceLocation implements Comparable<ResourceLocation> {
+public final class ResourceLocation {
     private final String namespace;
     private final String path;
 
@@ -47,10 +47,5 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
     @Override
     public String toString() {
         return namespace + ":" + path;
-    }
-
-    @Override
-    public int compareTo(ResourceLocation o) {
-        return toString().compareTo(o.toString());
     }
 }

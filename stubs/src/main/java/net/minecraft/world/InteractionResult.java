@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's InteractionResult (not Minecraft's code).
+// Stand-in for Minecraft's InteractionResult (not Minecraft's code): the answer of using an item or a block.
 package net.minecraft.world;
 
 public enum InteractionResult {
     SUCCESS,
-    SUCCESS_NO_ITEM_USED,
     CONSUME,
-    CONSUME_PARTIAL,
     PASS,
     FAIL;
 

@@ -3,7 +3,6 @@ package net.neoforged.fml;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -28,10 +27,5 @@ public class ModContainer {
 
     public <T extends IExtensionPoint> void registerExtensionPoint(Class<? extends T> point, T extension) {
         extensionPoints.put(point, extension);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends IExtensionPoint> Optional<T> getCustomExtension(Class<? extends T> point) {
-        return Optional.ofNullable((T) extensionPoints.get(point));
     }
 }

@@ -33,10 +33,6 @@ public abstract class Entity {
         this.type = type;
     }
 
-    public EntityType<?> getType() {
-        return type;
-    }
-
     public float getBbHeight() {
         return type == null ? 0 : type.getHeight();
     }

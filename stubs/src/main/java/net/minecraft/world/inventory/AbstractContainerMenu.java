@@ -16,12 +16,10 @@ public abstract class AbstractContainerMenu {
     private final List<Integer> dataIndexes = new ArrayList<>();
     private final List<Integer> lastData = new ArrayList<>();
     private final MenuType<?> menuType;
-    public final int containerId;
     private ContainerSynchronizer synchronizer;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
-        this.containerId = containerId;
     }
 
     public MenuType<?> getType() {
@@ -30,7 +28,6 @@ public abstract class AbstractContainerMenu {
     }
 
     protected Slot addSlot(Slot slot) {
-        slot.index = slots.size();
         slots.add(slot);
         lastSlots.add(ItemStack.EMPTY);
         return slot;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemLike (not Minecraft's code).
+// Stand-in for Minecraft's ItemLike (not Minecraft's code): something that stands for an item.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

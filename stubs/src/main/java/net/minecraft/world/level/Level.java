@@ -169,8 +169,6 @@ public abstract class Level {
 
     public enum ExplosionInteraction {
         NONE,
-        BLOCK,
-        MOB,
         TNT
     }
 

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's Inventory (not Minecraft's code): a player's 36 main slots (0-8 the hotbar), armour and
-// off hand, as one container.
+// Stand-in for Minecraft's Inventory (not Minecraft's code): a player's 36 main slots (0-8 the hotbar).
 package net.minecraft.world.entity.player;
-
-import java.util.List;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
@@ -10,9 +7,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
     public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
-    public final NonNullList<ItemStack> armor = NonNullList.withSize(4, ItemStack.EMPTY);
-    public final NonNullList<ItemStack> offhand = NonNullList.withSize(1, ItemStack.EMPTY);
-    private final List<NonNullList<ItemStack>> compartments = List.of(items, armor, offhand);
     public int selected;
     public final Player player;
 
@@ -44,27 +38,17 @@ public class Inventory implements Container {
 
     @Override
     public int getContainerSize() {
-        return items.size() + armor.size() + offhand.size();
+        return items.size();
     }
 
     @Override
     public boolean isEmpty() {
-        return compartments.stream().allMatch(c -> c.stream().allMatch(ItemStack::isEmpty));
-    }
-
-    private NonNullList<ItemStack> compartment(int[] slot) {
-        for (NonNullList<ItemStack> c : compartments) {
-            if (slot[0] < c.size()) return c;
-            slot[0] -= c.size();
-        }
-        return null;
+        return items.stream().allMatch(ItemStack::isEmpty);
     }
 
     @Override
     public ItemStack getItem(int slot) {
-        int[] s = {slot};
-        NonNullList<ItemStack> c = compartment(s);
-        return c == null ? ItemStack.EMPTY : c.get(s[0]);
+        return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.EMPTY;
     }
 
     @Override
@@ -81,9 +65,7 @@ public class Inventory implements Container {
 
     @Override
     public void setItem(int slot, ItemStack stack) {
-        int[] s = {slot};
-        NonNullList<ItemStack> c = compartment(s);
-        if (c != null) c.set(s[0], stack);
+        if (slot >= 0 && slot < items.size()) items.set(slot, stack);
     }
 
     @Override
@@ -97,6 +79,6 @@ public class Inventory implements Container {
 
     @Override
     public void clearContent() {
-        compartments.forEach(NonNullList::clear);
+        items.clear();
     }
 }

@@ -29,7 +29,6 @@ public abstract class ThrowableItemProjectile extends Projectile implements Item
 
     protected abstract Item getDefaultItem();
 
-    @Override
     public ItemStack getItem() {
         return item.isEmpty() ? new ItemStack(getDefaultItem()) : item;
     }

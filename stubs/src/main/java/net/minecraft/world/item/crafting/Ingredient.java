@@ -11,7 +11,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient EMPTY = new Ingredient(List.of());
@@ -19,12 +18,6 @@ public class Ingredient implements Predicate<ItemStack> {
 
     private Ingredient(List<Item> items) {
         this.items = items;
-    }
-
-    public static Ingredient of(ItemLike... items) {
-        List<Item> list = new ArrayList<>();
-        for (ItemLike i : items) list.add(i.asItem());
-        return new Ingredient(list);
     }
 
     /** {"item": "ns:id"}, or an array of those. */

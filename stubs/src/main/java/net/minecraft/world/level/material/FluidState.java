@@ -12,10 +12,6 @@ public final class FluidState {
         return type;
     }
 
-    public boolean isEmpty() {
-        return type == Fluids.EMPTY;
-    }
-
     public boolean isSource() {
         return type instanceof FlowingFluid flowing && flowing.getSource() == type;
     }

@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Fluids {
     public static final Fluid EMPTY = register("empty", new EmptyFluid());
-    public static final FlowingFluid FLOWING_WATER = register("flowing_water", new WaterFluid.Flowing());
     public static final FlowingFluid WATER = register("water", new WaterFluid.Source());
 
     private static <T extends Fluid> T register(String name, T fluid) {

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's SavedData (not Minecraft's code): data a level keeps beside its blocks; the game writes it
-// with save when the level is saved, if it was marked dirty.
+// Stand-in for Minecraft's SavedData (not Minecraft's code): data a level keeps beside its blocks, marked dirty
+// when changed.
 package net.minecraft.world.level.saveddata;
 
 import java.util.function.BiFunction;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IMenuTypeExtension (not NeoForge's code).
+// Stand-in for NeoForge's IMenuTypeExtension (not NeoForge's code): makes menu types from an IContainerFactory.
 package net.neoforged.neoforge.common.extensions;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

@@ -5,19 +5,10 @@ package net.neoforged.neoforge.fluids.capability;
 import net.neoforged.neoforge.fluids.FluidStack;
 
 public interface IFluidHandler {
-    int getTanks();
-
     FluidStack getFluidInTank(int tank);
-
-    int getTankCapacity(int tank);
-
-    boolean isFluidValid(int tank, FluidStack stack);
 
     /** Returns the amount that was (or, simulated, would be) filled. */
     int fill(FluidStack resource, FluidAction action);
-
-    /** Drains up to resource's amount of resource's fluid; returns what was (or would be) drained. */
-    FluidStack drain(FluidStack resource, FluidAction action);
 
     FluidStack drain(int maxDrain, FluidAction action);
 
@@ -26,10 +17,6 @@ public interface IFluidHandler {
 
         public boolean execute() {
             return this == EXECUTE;
-        }
-
-        public boolean simulate() {
-            return this == SIMULATE;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityTicker (not Minecraft's code).
+// Stand-in for Minecraft's BlockEntityTicker (not Minecraft's code): ticks a block entity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -5,15 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
@@ -83,14 +79,6 @@ public class BlockState {
 
     public FluidState getFluidState() {
         return owner.getFluidState(this);
-    }
-
-    public RenderShape getRenderShape() {
-        return owner.getRenderShape(this);
-    }
-
-    public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
-        return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
     }
 
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {

@@ -3,14 +3,8 @@
 package net.neoforged.neoforge.client.extensions.common;
 
 import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.fluids.FluidType;
 
 public interface IClientFluidTypeExtensions {
-    /** The extensions registered for the type in RegisterClientExtensionsEvent, or null. */
-    static IClientFluidTypeExtensions of(FluidType type) {
-        return RegisterClientExtensionsEvent.FLUID_TYPES.get(type);
-    }
-
     ResourceLocation getStillTexture();
 
     ResourceLocation getFlowingTexture();

@@ -52,23 +52,8 @@ public class FluidTank implements IFluidHandler {
     }
 
     @Override
-    public int getTanks() {
-        return 1;
-    }
-
-    @Override
     public FluidStack getFluidInTank(int tank) {
         return getFluid();
-    }
-
-    @Override
-    public int getTankCapacity(int tank) {
-        return getCapacity();
-    }
-
-    @Override
-    public boolean isFluidValid(int tank, FluidStack stack) {
-        return isFluidValid(stack);
     }
 
     @Override
@@ -82,12 +67,6 @@ public class FluidTank implements IFluidHandler {
             onContentsChanged();
         }
         return filled;
-    }
-
-    @Override
-    public FluidStack drain(FluidStack resource, FluidAction action) {
-        if (resource.isEmpty() || !FluidStack.isSameFluidSameComponents(fluid, resource)) return FluidStack.EMPTY;
-        return drain(resource.getAmount(), action);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateProperties (not Minecraft's code).
+// Stand-in for Minecraft's BlockStateProperties (not Minecraft's code): the game's shared block state properties.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BooleanProperty (not Minecraft's code).
+// Stand-in for Minecraft's BooleanProperty (not Minecraft's code): a true/false property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

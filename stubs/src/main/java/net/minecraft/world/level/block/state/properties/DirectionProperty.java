@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DirectionProperty (not Minecraft's code).
+// Stand-in for Minecraft's DirectionProperty (not Minecraft's code): a property of some directions.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnumProperty (not Minecraft's code).
+// Stand-in for Minecraft's EnumProperty (not Minecraft's code): a property of an enum's values.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
@@ -13,11 +13,6 @@ public class EnumProperty<T extends Enum<T>> extends Property<T> {
 
     public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz) {
         return new EnumProperty<>(name, clazz, List.of(clazz.getEnumConstants()));
-    }
-
-    @SafeVarargs
-    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz, T... values) {
-        return new EnumProperty<>(name, clazz, List.of(values));
     }
 
     @Override
