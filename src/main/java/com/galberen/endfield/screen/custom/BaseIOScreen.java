@@ -1,7 +1,8 @@
 package com.galberen.endfield.screen.custom;
 
+import com.galberen.endfield.screen.custom.powering.PoweringScreen;
+
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -12,37 +13,28 @@ import net.minecraft.world.level.block.entity.BlockEntity;
  * The screen of a one-input, one-output unit: its GUI texture at the centred corner, then the progress arrow
  * (u=176 in the texture) growing down from the input towards the output.
  */
-public abstract class BaseIOScreen<H extends BaseIOScreenHandler, BE extends BlockEntity> extends AbstractContainerScreen<H> {
+public abstract class BaseIOScreen<H extends BaseIOScreenHandler, BE extends BlockEntity> extends PoweringScreen<H> {
     protected final ResourceLocation TEXTURE;
 
     protected BaseIOScreen(H handler, Inventory inventory, Component title) {
-        super(handler, inventory, title);
+        super(handler, inventory, title, BuiltInRegistries.MENU.getKey(handler.getType()).getPath());
         this.TEXTURE = setTexture();
     }
 
     /** The GUI texture named as the menu is: textures/gui/fitting_unit.png for the fitting unit's menu. */
     protected ResourceLocation setTexture() {
-        ResourceLocation id = BuiltInRegistries.MENU.getKey(menu.getType());
-        return ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "textures/gui/" + id.getPath() + ".png");
+        return texture;
     }
 
     @Override
     protected void renderBg(GuiGraphics context, float delta, int mouseX, int mouseY) {
-        int x = (width - imageWidth) / 2;
-        int y = (height - imageHeight) / 2;
-        context.blit(TEXTURE, x, y, 0, 0, imageWidth, imageHeight);
-        renderProgressArrow(context, x, y);
+        context.blit(TEXTURE, leftPos, topPos, 0, 0, imageWidth, imageHeight);
+        renderProgressArrow(context, leftPos, topPos);
     }
 
     protected void renderProgressArrow(GuiGraphics context, int x, int y) {
         if (menu.isCrafting()) {
             context.blit(TEXTURE, x + 85, y + 30, 176, 0, 8, menu.getScaledProgress());
         }
-    }
-
-    @Override
-    public void render(GuiGraphics context, int mouseX, int mouseY, float delta) {
-        super.render(context, mouseX, mouseY, delta);
-        renderTooltip(context, mouseX, mouseY);
     }
 }

@@ -3,12 +3,12 @@ package com.galberen.endfield.screen.custom;
 import com.galberen.endfield.recipe.custom.CrafterRecipe;
 import com.galberen.endfield.recipe.custom.CrafterRecipeInput;
 import com.galberen.endfield.screen.ModScreens;
+import com.galberen.endfield.screen.custom.powering.PoweringMenu;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -18,7 +18,7 @@ import net.minecraft.world.level.Level;
  * 1-9), then the player's inventory. Taking the result uses up one of each grid stack; closing the menu gives the
  * grid back to the player.
  */
-public class CrafterScreenHandler extends AbstractContainerMenu {
+public class CrafterScreenHandler extends PoweringMenu {
     private final Level level;
     private final SimpleContainer result = new SimpleContainer(1);
     private final SimpleContainer grid = new SimpleContainer(9) {
@@ -34,7 +34,7 @@ public class CrafterScreenHandler extends AbstractContainerMenu {
     }
 
     public CrafterScreenHandler(int syncId, Inventory playerInventory) {
-        super(ModScreens.CRAFTER_SCREEN.get(), syncId);
+        super(ModScreens.CRAFTER_SCREEN.get(), syncId, new SimpleContainer(0));
         level = playerInventory.player.level();
         addSlot(new Slot(result, 0, 124, 35) {
             @Override
@@ -48,18 +48,12 @@ public class CrafterScreenHandler extends AbstractContainerMenu {
             }
         });
         for (int i = 0; i < 9; i++) addSlot(new Slot(grid, i, 30 + i % 3 * 18, 17 + i / 3 * 18));
-        for (int i = 9; i < 36; i++) addSlot(new Slot(playerInventory, i, 8 + i % 9 * 18, 66 + i / 9 * 18));
-        for (int col = 0; col < 9; col++) addSlot(new Slot(playerInventory, col, 8 + col * 18, 142));
+        addPlayerInventory(playerInventory, 84);
     }
 
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         return ItemStack.EMPTY;
-    }
-
-    @Override
-    public boolean stillValid(Player player) {
-        return true;
     }
 
     @Override

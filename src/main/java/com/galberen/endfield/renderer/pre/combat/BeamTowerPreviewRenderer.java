@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.combat.BeamTowerBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the beam tower.
- */
 public class BeamTowerPreviewRenderer extends MachinePreviewRenderer<BeamTowerBlockEntity> {
     private static final BeamTowerPreviewRenderer INSTANCE = new BeamTowerPreviewRenderer();
 

@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.combat.GunTowerBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the gun tower.
- */
 public class GunTowerPreviewRenderer extends MachinePreviewRenderer<GunTowerBlockEntity> {
     private static final GunTowerPreviewRenderer INSTANCE = new GunTowerPreviewRenderer();
 

@@ -5,9 +5,6 @@ import com.galberen.endfield.blockEntity.ModBlockEntities;
 import com.galberen.endfield.blockEntity.custom.combat.TowerBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the HE grenade tower.
- */
 public class HeGrenadeTowerPreviewRenderer extends MachinePreviewRenderer<TowerBlockEntity> {
     private static final HeGrenadeTowerPreviewRenderer INSTANCE = new HeGrenadeTowerPreviewRenderer();
 

@@ -5,9 +5,6 @@ import com.galberen.endfield.blockEntity.ModBlockEntities;
 import com.galberen.endfield.blockEntity.custom.combat.TowerBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the marsh gas Mk I.
- */
 public class MarshGasMkIPreviewRenderer extends MachinePreviewRenderer<TowerBlockEntity> {
     private static final MarshGasMkIPreviewRenderer INSTANCE = new MarshGasMkIPreviewRenderer();
 

@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.combat.MedicalTowerBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the medical tower.
- */
 public class MedicalTowerPreviewRenderer extends MachinePreviewRenderer<MedicalTowerBlockEntity> {
     private static final MedicalTowerPreviewRenderer INSTANCE = new MedicalTowerPreviewRenderer();
 

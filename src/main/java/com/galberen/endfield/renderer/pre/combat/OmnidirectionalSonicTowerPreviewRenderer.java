@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.combat.OmnidirectionalSonicTowerBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the omnidirectional sonic tower.
- */
 public class OmnidirectionalSonicTowerPreviewRenderer extends MachinePreviewRenderer<OmnidirectionalSonicTowerBlockEntity> {
     private static final OmnidirectionalSonicTowerPreviewRenderer INSTANCE = new OmnidirectionalSonicTowerPreviewRenderer();
 

@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.combat.SurgeTowerBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the surge tower.
- */
 public class SurgeTowerPreviewRenderer extends MachinePreviewRenderer<SurgeTowerBlockEntity> {
     private static final SurgeTowerPreviewRenderer INSTANCE = new SurgeTowerPreviewRenderer();
 

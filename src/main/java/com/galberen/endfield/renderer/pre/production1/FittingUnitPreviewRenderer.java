@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.FittingUnitBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the fitting unit.
- */
 public class FittingUnitPreviewRenderer extends MachinePreviewRenderer<FittingUnitBlockEntity> {
     private static final FittingUnitPreviewRenderer INSTANCE = new FittingUnitPreviewRenderer();
 

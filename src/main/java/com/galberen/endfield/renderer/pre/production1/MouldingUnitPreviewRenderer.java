@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.MouldingUnitBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the moulding unit.
- */
 public class MouldingUnitPreviewRenderer extends MachinePreviewRenderer<MouldingUnitBlockEntity> {
     private static final MouldingUnitPreviewRenderer INSTANCE = new MouldingUnitPreviewRenderer();
 

@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.PlantingUnitBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the planting unit.
- */
 public class PlantingUnitPreviewRenderer extends MachinePreviewRenderer<PlantingUnitBlockEntity> {
     private static final PlantingUnitPreviewRenderer INSTANCE = new PlantingUnitPreviewRenderer();
 

@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.production1.RefiningUnitBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the refining unit.
- */
 public class RefiningUnitPreviewRenderer extends MachinePreviewRenderer<RefiningUnitBlockEntity> {
     private static final RefiningUnitPreviewRenderer INSTANCE = new RefiningUnitPreviewRenderer();
 

@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.SeedPickingUnitBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the seed-picking unit.
- */
 public class SeedPickingUnitPreviewRenderer extends MachinePreviewRenderer<SeedPickingUnitBlockEntity> {
     private static final SeedPickingUnitPreviewRenderer INSTANCE = new SeedPickingUnitPreviewRenderer();
 

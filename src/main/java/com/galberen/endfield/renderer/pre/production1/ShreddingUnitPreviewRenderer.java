@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.ShreddingUnitBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the shredding unit.
- */
 public class ShreddingUnitPreviewRenderer extends MachinePreviewRenderer<ShreddingUnitBlockEntity> {
     private static final ShreddingUnitPreviewRenderer INSTANCE = new ShreddingUnitPreviewRenderer();
 

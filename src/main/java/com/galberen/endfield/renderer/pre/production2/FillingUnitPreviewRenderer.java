@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.FillingUnitBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the filling unit.
- */
 public class FillingUnitPreviewRenderer extends MachinePreviewRenderer<FillingUnitBlockEntity> {
     private static final FillingUnitPreviewRenderer INSTANCE = new FillingUnitPreviewRenderer();
 

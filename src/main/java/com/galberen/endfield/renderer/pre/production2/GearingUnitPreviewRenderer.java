@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.GearingUnitBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the gearing unit.
- */
 public class GearingUnitPreviewRenderer extends MachinePreviewRenderer<GearingUnitBlockEntity> {
     private static final GearingUnitPreviewRenderer INSTANCE = new GearingUnitPreviewRenderer();
 

@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.GrindingUnitBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the grinding unit.
- */
 public class GrindingUnitPreviewRenderer extends MachinePreviewRenderer<GrindingUnitBlockEntity> {
     private static final GrindingUnitPreviewRenderer INSTANCE = new GrindingUnitPreviewRenderer();
 

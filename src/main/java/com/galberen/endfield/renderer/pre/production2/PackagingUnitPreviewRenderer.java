@@ -4,9 +4,6 @@ import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.custom.PackagingUnitBlockEntity;
 import com.galberen.endfield.renderer.pre.MachinePreviewRenderer;
 
-/**
- * Placement preview for the packaging unit.
- */
 public class PackagingUnitPreviewRenderer extends MachinePreviewRenderer<PackagingUnitBlockEntity> {
     private static final PackagingUnitPreviewRenderer INSTANCE = new PackagingUnitPreviewRenderer();
 

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 /**
- * Base of the power screens: draws the GUI texture textures/gui/NAME.png at the centred corner, then the slots
+ * Base of the machine screens: draws the GUI texture textures/gui/NAME.png at the centred corner, then the slots
  * and the tooltip of the hovered one.
  */
 public abstract class PoweringScreen<T extends AbstractContainerMenu> extends AbstractContainerScreen<T> {
