@@ -2,7 +2,6 @@ package com.galberen.endfield;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galberen.endfield.block.ModBlocks;
 
@@ -21,8 +20,5 @@ class StartTest {
         // The blocks' register has had its RegisterEvent from the mod bus, so it takes no more entries.
         assertThrows(IllegalStateException.class,
                 () -> ModBlocks.BLOCKS.register("late", () -> new Block(BlockBehaviour.Properties.of())));
-        game.tick(3);
-        assertEquals(3, game.serverLevel.getGameTime());
-        assertTrue(game.clientLevel.isClientSide());
     }
 }

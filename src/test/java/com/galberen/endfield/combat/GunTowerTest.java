@@ -22,11 +22,6 @@ class GunTowerTest {
         return zombie;
     }
 
-    private static GunTowerBlockEntity tower(Launcher game) {
-        game.serverLevel.setBlockAndUpdate(BlockPos.ZERO, ModBlocks.GUN_TOWER.get().defaultBlockState());
-        return (GunTowerBlockEntity) game.serverLevel.getBlockEntity(BlockPos.ZERO);
-    }
-
     private static void tickPowered(Launcher game, GunTowerBlockEntity tower, int ticks) {
         for (int i = 0; i < ticks; i++) {
             tower.receiveElectricCharge(tower.getRequiredPower());
@@ -35,24 +30,18 @@ class GunTowerTest {
     }
 
     @Test
-    void poweredTowerHitsTheHostileInRangeFor6Every40TicksAndLeavesTheOneAt20Alone() {
+    void onlyWhilePoweredTheTowerHitsTheHostileInRangeFor6Every40TicksAndLeavesTheOneAt20Alone() {
         Launcher game = Launcher.boot();
-        GunTowerBlockEntity tower = tower(game);
+        game.serverLevel.setBlockAndUpdate(BlockPos.ZERO, ModBlocks.GUN_TOWER.get().defaultBlockState());
+        GunTowerBlockEntity tower = (GunTowerBlockEntity) game.serverLevel.getBlockEntity(BlockPos.ZERO);
         Zombie near = zombieAt(game.serverLevel, 10.5);
         Zombie far = zombieAt(game.serverLevel, 20.5);
+        game.tick(100);
+        assertEquals(20, near.getHealth());
         tickPowered(game, tower, 40);
         assertEquals(14, near.getHealth());
         tickPowered(game, tower, 1);
         assertEquals(8, near.getHealth());
         assertEquals(20, far.getHealth());
-    }
-
-    @Test
-    void towerWithoutPowerDoesNotFire() {
-        Launcher game = Launcher.boot();
-        tower(game);
-        Zombie near = zombieAt(game.serverLevel, 5.5);
-        game.tick(100);
-        assertEquals(20, near.getHealth());
     }
 }

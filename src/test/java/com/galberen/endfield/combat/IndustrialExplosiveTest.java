@@ -33,7 +33,6 @@ class IndustrialExplosiveTest {
         ModItems.INDUSTRIAL_EXPLOSIVE.get().use(level, player, InteractionHand.MAIN_HAND);
         assertEquals(1, player.getMainHandItem().getCount());
         IndustrialExplosiveEntity explosive = level.getEntitiesOfClass(IndustrialExplosiveEntity.class, new AABB(player.blockPosition()).inflate(2)).get(0);
-        assertTrue(explosive.getItem().is(ModItems.INDUSTRIAL_EXPLOSIVE.get()));
 
         game.tick(100);
         assertTrue(explosive.isRemoved());

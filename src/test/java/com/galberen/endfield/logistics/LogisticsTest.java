@@ -105,25 +105,18 @@ class LogisticsTest {
         }
     }
 
-    /** Deposits amount stone as the client does; then storage holds stored stone and the player held. */
-    private void deposit(int amount, long stored, int held) {
-        PacketDistributor.sendToServer(new DepositItemPacket(Items.STONE, amount));
-        assertEquals(stored, (long) GlobalStorageManager.get(game.serverLevel).getItems().get(Items.STONE));
-        Inventory inventory = game.serverPlayer.getInventory();
-        assertEquals(held, inventory.getItem(0).getCount() + inventory.getItem(1).getCount());
-    }
-
     @Test
-    void depositedItemsLandInGlobalStorageAndWhatIsPastCapacityComesBack() {
-        game.serverPlayer.getInventory().setItem(0, new ItemStack(Items.STONE, 6));
-        game.serverPlayer.getInventory().setItem(1, new ItemStack(Items.STONE, 64));
-        deposit(10, 10, 60);
-        deposit(0, 10, 60);
-        // Room for 4 more: of the 10 taken, 6 come back.
-        GlobalStorageManager.get(game.serverLevel).insert(new ItemStack(Items.BARRIER, (int) GlobalStorageManager.CAPACITY - 14));
-        deposit(10, 14, 56);
-        // The storage menu shows what storage holds.
+    void whatIsDepositedPastCapacityComesBackAndTheStorageMenuShowsWhatStorageHolds() {
+        GlobalStorageManager storage = GlobalStorageManager.get(game.serverLevel);
+        storage.insert(new ItemStack(Items.BARRIER, (int) GlobalStorageManager.CAPACITY - 4));
+        Inventory inventory = game.serverPlayer.getInventory();
+        inventory.setItem(0, new ItemStack(Items.STONE, 6));
+        inventory.setItem(1, new ItemStack(Items.STONE, 64));
+        // Room for 4: of the 10 taken from both stacks, 6 come back.
+        PacketDistributor.sendToServer(new DepositItemPacket(Items.STONE, 10));
+        assertEquals(4L, storage.getItems().get(Items.STONE));
+        assertEquals(66, inventory.getItem(0).getCount() + inventory.getItem(1).getCount());
         PacketDistributor.sendToServer(new OpenStoragePacket());
-        assertEquals(14, game.localPlayer.containerMenu.getSlot(0).getItem().getCount());
+        assertEquals("4 minecraft:stone", game.localPlayer.containerMenu.getSlot(1).getItem().toString());
     }
 }

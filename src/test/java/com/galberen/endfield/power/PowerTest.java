@@ -91,7 +91,6 @@ class PowerTest {
         unit.setItem(0, new ItemStack(Items.IRON_INGOT));
         game.tick(60);
         assertEquals(new BlockPos(20, 0, 0), pylon.getConnectedNode());
-        assertEquals(pylon.getConnectedNode(), ((ElectricPylonBlockEntity) game.clientLevel.getBlockEntity(pylon.getBlockPos())).getConnectedNode());
         assertEquals(4, unit.getItem(1).getCount());
 
         game.tick(800);

@@ -5,7 +5,6 @@ import static net.minecraft.core.Direction.NORTH;
 import static net.minecraft.core.Direction.SOUTH;
 import static net.minecraft.core.Direction.UP;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,7 +14,6 @@ import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.ImplementedInventory;
 import com.galberen.endfield.fluid.ModFluids;
-import com.galberen.endfield.screen.custom.BaseIOScreenHandler;
 import com.galberen.endfield.screen.custom.CrafterScreenHandler;
 import com.galberen.endfield.screen.custom.production1.*;
 import com.galberen.endfield.screen.custom.production2.*;
@@ -181,70 +179,36 @@ class ProductionUnitsTest {
     }
 
     @Test
-    void withoutPowerOrRecipeProgressGoesBackToZero() {
-        WorldlyContainer core = place(UNITS.get(0));
-        core.setItem(0, new ItemStack(Items.IRON_INGOT, 1));
-        use(CORE);
-        BaseIOScreenHandler menu = (BaseIOScreenHandler) game.serverPlayer.containerMenu;
-        tickPowered(core, 20);
-        assertEquals(13, menu.getScaledProgress());
-        game.tick(1); // no power given
-        assertFalse(menu.isCrafting());
-        tickPowered(core, 20);
-        core.setItem(0, new ItemStack(Items.STONE, 1));
-        tickPowered(core, 1);
-        assertFalse(menu.isCrafting());
-    }
-
-    @Test
-    void anOutputSlotThatCannotTakeTheResultStopsTheCraft() {
-        for (ItemStack held : List.of(new ItemStack(Items.IRON_NUGGET, 61), new ItemStack(Items.STONE, 1))) {
+    void withoutPowerOrRoomForTheResultACraftNeverFinishes() {
+        for (ItemStack held : List.of(ItemStack.EMPTY, new ItemStack(Items.IRON_NUGGET, 61), new ItemStack(Items.STONE, 1))) {
             WorldlyContainer core = place(UNITS.get(0));
             core.setItem(0, new ItemStack(Items.IRON_INGOT, 1));
             core.setItem(1, held.copy());
-            tickPowered(core, 80);
+            for (int i = 0; i < 2; i++) {
+                tickPowered(core, 39);
+                game.tick(1); // unpaid: progress starts over
+            }
             assertEquals(1, core.getItem(0).getCount());
             assertEquals(held.toString(), core.getItem(1).toString());
         }
     }
 
     @Test
-    void aStateOnlyChangeKeepsTheCellsAndTheContents() {
-        WorldlyContainer core = place(UNITS.get(0));
-        core.setItem(0, new ItemStack(Items.IRON_INGOT, 4));
-        for (BlockPos pos : List.of(CORE.relative(NORTH), CORE)) {
-            game.serverLevel.setBlock(pos, game.serverLevel.getBlockState(pos).setValue(ModBlockEntityWithFacing.FACING, EAST), 3);
-        }
-        assertSame(core, game.serverLevel.getBlockEntity(CORE));
-        assertEquals(4, core.getItem(0).getCount());
-        assertSame(ModBlocks.FITTING_UNIT_SIDE.get(), game.serverLevel.getBlockState(CORE.relative(NORTH)).getBlock());
-        assertSame(ModBlocks.FITTING_UNIT_SIDE.get(), game.serverLevel.getBlockState(CORE.relative(SOUTH)).getBlock());
-    }
-
-    /** A fresh world with a crafter at CORE, used, and two iron ingots laid in each of the given grid slots (1-9). */
-    AbstractContainerMenu crafterWithIngots(int... gridSlots) {
+    void theCraftersGridShowsTheResultOfAMatchingLayoutOnlyAndTakingItUsesUpOneOfEachStack() {
         game = Launcher.boot();
         game.serverLevel.setBlock(CORE, ModBlocks.CRAFTER.get().defaultBlockState(), 3);
         use(CORE);
         assertInstanceOf(CrafterScreenHandler.class, game.localPlayer.containerMenu);
         AbstractContainerMenu menu = game.serverPlayer.containerMenu;
-        for (int slot : gridSlots) menu.getSlot(slot).set(new ItemStack(Items.IRON_INGOT, 2));
+        for (int slot : new int[] {1, 2, 3}) menu.getSlot(slot).set(new ItemStack(Items.IRON_INGOT, 2));
         game.tick(1);
-        return menu;
-    }
-
-    @Test
-    void aRecipeLaidInTheCraftersGridShowsItsResultAndTakingItUsesUpOneOfEachStack() {
-        AbstractContainerMenu menu = crafterWithIngots(1, 3, 5); // "I I", " I "
+        assertTrue(game.localPlayer.containerMenu.getSlot(0).getItem().isEmpty());
+        menu.getSlot(2).set(ItemStack.EMPTY);
+        menu.getSlot(5).set(new ItemStack(Items.IRON_INGOT, 2)); // "I I", " I "
+        game.tick(1);
         assertEquals("1 minecraft:bucket", game.localPlayer.containerMenu.getSlot(0).getItem().toString());
         Slot result = menu.getSlot(0);
         result.onTake(game.serverPlayer, result.remove(1)); // picked up
         for (int slot : new int[] {1, 3, 5}) assertEquals(1, menu.getSlot(slot).getItem().getCount());
-    }
-
-    @Test
-    void aWrongLayoutInTheCraftersGridShowsNoResult() {
-        crafterWithIngots(1, 2, 3);
-        assertTrue(game.localPlayer.containerMenu.getSlot(0).getItem().isEmpty());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galberen.endfield.blockEntity.custom.resourcing.BaseRigBlockEntity;
-import com.galberen.endfield.blockEntity.custom.resourcing.ElectricMiningRigBlockEntity;
 import com.galberen.endfield.item.ModItems;
 
 import net.minecraft.core.BlockPos;
@@ -13,7 +12,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
@@ -24,42 +22,30 @@ import org.junit.jupiter.api.Test;
 import standin.Launcher;
 
 class RigTest {
-    /** Places the rig as a player would, on a stone block; returns the rig's position. */
-    private static BlockPos placeOnStone(Launcher game, BlockItem rig) {
-        BlockPos stone = BlockPos.ZERO;
+    /** Places the rig as a player would, on a stone block at x; returns it. */
+    private static BaseRigBlockEntity placeOnStone(Launcher game, BlockItem rig, int x) {
+        BlockPos stone = new BlockPos(x, 0, 0);
         game.serverLevel.setBlockAndUpdate(stone, Blocks.STONE.defaultBlockState());
         game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(rig));
         rig.useOn(new UseOnContext(game.serverPlayer, InteractionHand.MAIN_HAND,
                 new BlockHitResult(Vec3.atCenterOf(stone), Direction.UP, stone, false)));
-        return stone.above();
+        return (BaseRigBlockEntity) game.serverLevel.getBlockEntity(stone.above());
     }
 
     @Test
-    void poweredElectricRigMinesTheBlockBelowEachCycleAndStopsWithoutPower() {
+    void aRigMinesTheBlockBelowEachCycleWhilePaidOrNeedingNoPowerAndTheClientSeesWhetherItWorks() {
         Launcher game = Launcher.boot();
-        BlockPos pos = placeOnStone(game, ModItems.ELECTRIC_MINING_RIG.get());
-        ElectricMiningRigBlockEntity rig = (ElectricMiningRigBlockEntity) game.serverLevel.getBlockEntity(pos);
+        BaseRigBlockEntity electric = placeOnStone(game, ModItems.ELECTRIC_MINING_RIG.get(), 0);
+        BaseRigBlockEntity portable = placeOnStone(game, ModItems.PORTABLE_ORIGINIUM_RIG.get(), 8);
         for (int i = 0; i < 80; i++) {
-            rig.receiveElectricCharge(rig.getRequiredPower());
+            electric.receiveElectricCharge(electric.getRequiredPower());
             game.tick(1);
         }
-        assertTrue(rig.getItem(0).is(Items.STONE));
-        assertEquals(2, rig.getItem(0).getCount());
-        assertTrue(rig.isWorking());
-
-        game.tick(80);
-        assertEquals(2, rig.getItem(0).getCount());
-        assertFalse(rig.isWorking());
-    }
-
-    @Test
-    void portableRigMinesWithoutPowerAndTheClientSeesItWorking() {
-        Launcher game = Launcher.boot();
-        BlockPos pos = placeOnStone(game, ModItems.PORTABLE_ORIGINIUM_RIG.get());
-        game.tick(80);
-        BaseRigBlockEntity rig = (BaseRigBlockEntity) game.serverLevel.getBlockEntity(pos);
-        assertTrue(rig.getItem(0).is(Items.STONE));
-        assertEquals(1, rig.getItem(0).getCount());
-        assertTrue(((BaseRigBlockEntity) game.clientLevel.getBlockEntity(pos)).isWorking());
+        assertEquals("2 minecraft:stone", electric.getItem(0).toString());
+        game.tick(80); // unpaid, the electric rig stops; the portable one needs no power
+        assertEquals("2 minecraft:stone", electric.getItem(0).toString());
+        assertEquals("2 minecraft:stone", portable.getItem(0).toString());
+        assertFalse(((BaseRigBlockEntity) game.clientLevel.getBlockEntity(electric.getBlockPos())).isWorking());
+        assertTrue(((BaseRigBlockEntity) game.clientLevel.getBlockEntity(portable.getBlockPos())).isWorking());
     }
 }
