@@ -194,6 +194,19 @@ class ProductionUnitsTest {
     }
 
     @Test
+    void aStateOnlyChangeKeepsTheCellsAndTheContents() {
+        WorldlyContainer core = place(UNITS.get(0));
+        core.setItem(0, new ItemStack(Items.IRON_INGOT, 4));
+        for (BlockPos pos : List.of(CORE.relative(NORTH), CORE)) {
+            game.serverLevel.setBlock(pos, game.serverLevel.getBlockState(pos).setValue(ModBlockEntityWithFacing.FACING, EAST), 3);
+        }
+        assertSame(core, game.serverLevel.getBlockEntity(CORE));
+        assertEquals(4, core.getItem(0).getCount());
+        assertSame(ModBlocks.FITTING_UNIT_SIDE.get(), game.serverLevel.getBlockState(CORE.relative(NORTH)).getBlock());
+        assertSame(ModBlocks.FITTING_UNIT_SIDE.get(), game.serverLevel.getBlockState(CORE.relative(SOUTH)).getBlock());
+    }
+
+    @Test
     void theCraftersGridShowsTheResultOfAMatchingLayoutOnlyAndTakingItUsesUpOneOfEachStack() {
         game = Launcher.boot();
         game.serverLevel.setBlock(CORE, ModBlocks.CRAFTER.get().defaultBlockState(), 3);
