@@ -10,6 +10,7 @@ import com.galberen.endfield.renderer.block.ElectricMiningRigRenderer;
 import com.galberen.endfield.renderer.block.ElectricPylonEntityRenderer;
 import com.galberen.endfield.renderer.block.FluidPumpBlockRenderer;
 import com.galberen.endfield.renderer.block.FluidTankBlockRenderer;
+import com.galberen.endfield.renderer.block.MachineRenderer;
 import com.galberen.endfield.renderer.block.PortableOriginiumRigEntityRenderer;
 import com.galberen.endfield.renderer.block.RelayTowerEntityRenderer;
 import com.galberen.endfield.renderer.block.combat.BeamTowerBlockRenderer;
@@ -94,6 +95,8 @@ import com.galberen.endfield.screen.custom.resourcing.FluidTankScreenHandler;
 import com.galberen.endfield.screen.custom.resourcing.PortableOriginiumRigScreen;
 import com.galberen.endfield.screen.custom.resourcing.PortableOriginiumRigScreenHandler;
 import com.galberen.endfield.util.ModKeyBindings;
+
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
@@ -317,6 +320,18 @@ public class ArknightsEndFieldClient {
         event.registerBlockEntityRenderer(ModBlockEntities.MEDICAL_TOWER.get(), MedicalTowerRenderer::new);
         event.registerBlockEntityRenderer(ModBlockEntities.OMNIDIRECTIONAL_SONIC_TOWER.get(), OmnidirectionalSonicTowerBlockRenderer::new);
         event.registerBlockEntityRenderer(ModBlockEntities.SURGE_TOWER.get(), SurgeTowerBlockRenderer::new);
+        // The machines without a renderer of their own, each drawn by the model named after its block.
+        for (var type : List.of(
+                ModBlockEntities.GUN_TOWER, ModBlockEntities.GRENADE_TOWER, ModBlockEntities.HEAVY_GUN_TOWER,
+                ModBlockEntities.HE_GRENADE_TOWER, ModBlockEntities.LN_TOWER, ModBlockEntities.MARSH_GAS_MK_I,
+                ModBlockEntities.SENTRY_TOWER, ModBlockEntities.DEPOT_BUS_SECTION, ModBlockEntities.DEPOT_LOADER,
+                ModBlockEntities.DEPOT_UNLOADER, ModBlockEntities.PROTOCOL_STASH, ModBlockEntities.THERMAL_BANK,
+                ModBlockEntities.PROTOCOL_ANCHOR_CORE, ModBlockEntities.FITTING_UNIT, ModBlockEntities.MOULDING_UNIT,
+                ModBlockEntities.PLANTING_UNIT, ModBlockEntities.REFINING_UNIT, ModBlockEntities.SEED_PICKING_UNIT,
+                ModBlockEntities.SHREDDING_UNIT, ModBlockEntities.FILLING_UNIT, ModBlockEntities.GEARING_UNIT,
+                ModBlockEntities.GRINDING_UNIT, ModBlockEntities.PACKAGING_UNIT)) {
+            event.registerBlockEntityRenderer(type.get(), ctx -> new MachineRenderer<>(type.getId().getPath()));
+        }
     }
 
     /**

@@ -9,9 +9,12 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galberen.endfield.block.ElectrifiableDevice;
+import com.galberen.endfield.block.ModBlocks;
 import com.galberen.endfield.blockEntity.ModBlockEntities;
 import com.galberen.endfield.fluid.ModFluids;
 import com.galberen.endfield.item.ModItems;
+import com.galberen.endfield.item.custom.powering.ThermalBankItem;
+import com.galberen.endfield.renderer.block.MachineRenderer;
 import com.galberen.endfield.screen.custom.logicitis.StorageScreen;
 import com.galberen.endfield.screen.custom.production1.RefiningUnitScreen;
 import com.galberen.endfield.util.ModKeyBindings;
@@ -21,6 +24,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
@@ -33,6 +37,7 @@ import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
@@ -47,6 +52,8 @@ import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 
 import org.junit.jupiter.api.Test;
+
+import software.bernie.geckolib.animatable.GeoItem;
 
 import standin.Launcher;
 
@@ -116,6 +123,44 @@ class ClientTest {
         mc.setScreen(new Screen(Component.literal("Game Menu")) {
         });
         assertEquals(0, frame("model").size());
+    }
+
+    @Test
+    void everyMachineOnTheSharedRendererIsDrawnPlacedAndAsAGhost() {
+        int machines = 0;
+        for (var id : BuiltInRegistries.BLOCK_ENTITY_TYPE.keySet()) {
+            BlockEntityType<?> type = BuiltInRegistries.BLOCK_ENTITY_TYPE.get(id);
+            if (!(mc.getBlockEntityRenderDispatcher().getRenderer(type.create(BlockPos.ZERO, null)) instanceof MachineRenderer)) continue;
+            machines++;
+            Item item = BuiltInRegistries.ITEM.get(id);
+            game.openWorld();
+            game.serverLevel.setBlock(BlockPos.ZERO, Blocks.STONE.defaultBlockState(), 3);
+            game.localPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
+            mc.hitResult = hit(BlockPos.ZERO);
+            List<String> model = List.of("arknights_endfield:geo/" + id.getPath() + ".geo.json");
+            assertEquals(model, frame("model").stream().map(RenderSystem.Drawn::what).toList());
+            assertEquals(24, RenderSystem.drawn().stream().filter(d -> d.what().equals("lines")).count());
+            place(item, 0, 5);
+            game.localPlayer.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+            assertEquals(model, frame("model").stream().map(RenderSystem.Drawn::what).toList());
+        }
+        assertEquals(23, machines);
+    }
+
+    @Test
+    void aGeckoLibItemIsDrawnByItsRendererOnlyThroughItsBuiltinEntityModel() {
+        GuiGraphics gui = new GuiGraphics(mc, mc.renderBuffers().bufferSource());
+        RenderSystem.clearDrawn();
+        for (Item item : BuiltInRegistries.ITEM) {
+            if (item instanceof GeoItem) gui.renderItem(new ItemStack(item), 0, 0);
+        }
+        assertEquals(13, RenderSystem.drawn().stream().filter(d -> d.kind().equals("model")).count());
+        RenderSystem.clearDrawn();
+        // An item the registry doesn't hold has no model file.
+        gui.renderItem(new ItemStack(new ThermalBankItem(ModBlocks.THERMAL_BANK.get(), new Item.Properties())), 0, 0);
+        gui.renderItem(new ItemStack(ModItems.INDUSTRIAL_EXPLOSIVE.get()), 0, 0);
+        assertEquals(List.of("item minecraft:air", "item arknights_endfield:industrial_explosive"),
+                RenderSystem.drawn().stream().map(d -> d.kind() + " " + d.what()).toList());
     }
 
     @Test

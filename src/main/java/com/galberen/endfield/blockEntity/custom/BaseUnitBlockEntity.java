@@ -31,19 +31,25 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
+import software.bernie.geckolib.animatable.GeoBlockEntity;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
 /**
  * The work of a one-input, one-output production unit, as FittingUnitBlockEntity does it: each tick with a
  * matching recipe, room in the output and 10 stored power adds 1 progress; at maxProgress one input becomes the
  * recipe's result. Without power or recipe, progress goes back to 0. The input goes in from the FACING side, the
  * output comes out from the opposite side. Subclasses name their recipe type, menu and title.
  */
-public abstract class BaseUnitBlockEntity extends BlockEntity implements WorldlyContainer, ExtendedScreenHandlerFactory, ImplementedInventory, ElectrifiableDevice {
+public abstract class BaseUnitBlockEntity extends BlockEntity implements WorldlyContainer, ExtendedScreenHandlerFactory, ImplementedInventory, ElectrifiableDevice, GeoBlockEntity {
     public static final int INPUT_SLOT = 0;
     public static final int OUTPUT_SLOT = 1;
     private static final int[] INPUT_SLOTS = { INPUT_SLOT };
     private static final int[] OUTPUT_SLOTS = { OUTPUT_SLOT };
     private static final int POWER_PER_TICK = 10;
 
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private final NonNullList<ItemStack> inventory = NonNullList.withSize(2, ItemStack.EMPTY);
     protected int progress = 0;
     protected int maxProgress = 40;
@@ -202,5 +208,14 @@ public abstract class BaseUnitBlockEntity extends BlockEntity implements Worldly
     @Override
     public Packet<ClientGamePacketListener> getUpdatePacket() {
         return ClientboundBlockEntityDataPacket.create(this);
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return cache;
     }
 }

@@ -17,11 +17,17 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
+import software.bernie.geckolib.animatable.GeoBlockEntity;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
 /**
  * A tower that pylons charge. Each server tick it pays its power cost (unpaid, it does nothing), aims at the nearest
  * living hostile within range of its centre, counts its cooldown down and, at 0 with a target, shoots.
  */
-public abstract class BaseGunTower extends BlockEntity implements ElectrifiableDevice {
+public abstract class BaseGunTower extends BlockEntity implements ElectrifiableDevice, GeoBlockEntity {
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private static final int CAPACITY = 100;
     protected final int FIRE_INTERNAL = getFireInternal();
     protected UUID targetUuid;
@@ -89,5 +95,14 @@ public abstract class BaseGunTower extends BlockEntity implements ElectrifiableD
     @Override
     public int getRequiredPower() {
         return getPowerCostPerTick();
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return cache;
     }
 }

@@ -13,10 +13,17 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
+import software.bernie.geckolib.animatable.GeoBlockEntity;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
 /**
- * Block entity that is a container of a fixed number of slots, saved with it, and shown through a menu.
+ * Block entity that is a container of a fixed number of slots, saved with it, shown through a menu and drawn by
+ * GeckoLib.
  */
-public abstract class InventoryBlockEntity extends BlockEntity implements ImplementedInventory, MenuProvider {
+public abstract class InventoryBlockEntity extends BlockEntity implements ImplementedInventory, MenuProvider, GeoBlockEntity {
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private final NonNullList<ItemStack> items;
 
     protected InventoryBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int size) {
@@ -39,5 +46,14 @@ public abstract class InventoryBlockEntity extends BlockEntity implements Implem
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
         ContainerHelper.loadAllItems(tag, items, registries);
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return cache;
     }
 }

@@ -20,18 +20,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-import software.bernie.geckolib.animatable.GeoBlockEntity;
-import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.animation.AnimatableManager;
-import software.bernie.geckolib.util.GeckoLibUtil;
-
 /**
  * A rig: every cycle ticks it turns the block under it into that block's item in its output slot, each tick paid
  * with powerPerTick (0: needs no power). isWorking() is true while it can; the client gets it in the update tag.
  */
-public abstract class BaseRigBlockEntity extends InventoryBlockEntity implements GeoBlockEntity {
+public abstract class BaseRigBlockEntity extends InventoryBlockEntity {
     private static final int CAPACITY = 100;
-    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private final int cycle;
     private final int powerPerTick;
     private final BaseRigScreenHandler.Factory menu;
@@ -132,14 +126,5 @@ public abstract class BaseRigBlockEntity extends InventoryBlockEntity implements
     @Override
     public Packet<ClientGamePacketListener> getUpdatePacket() {
         return ClientboundBlockEntityDataPacket.create(this);
-    }
-
-    @Override
-    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-    }
-
-    @Override
-    public AnimatableInstanceCache getAnimatableInstanceCache() {
-        return cache;
     }
 }
