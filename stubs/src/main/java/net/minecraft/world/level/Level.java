@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Level (not Minecraft's code): block states, block entities and entities kept in maps and
 // a list, with the game's order of calls when a block changes, and a tick that runs every block entity's ticker
-// and every entity. Sounds, particles and explosions are not played: they are recorded in order in `recorded`.
+// and every entity. A block broken with drops drops what its loot table names (Block.dropResources). Sounds,
+// particles and explosions are not played: they are recorded in order in `recorded`.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -16,7 +17,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.Containers;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -125,13 +125,12 @@ public abstract class Level {
         return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }
 
-    /** Breaks the block at pos; with drop, its item and its container's contents (if it keeps them) fall. */
+    /** Breaks the block at pos; with drop, what its loot table names and its container's contents (if it keeps them)
+     *  fall. */
     public boolean destroyBlock(BlockPos pos, boolean drop) {
         BlockState state = getBlockState(pos);
         if (state.isAir()) return false;
-        if (drop && !isClientSide) {
-            Containers.dropItemStack(this, pos.getX(), pos.getY(), pos.getZ(), new net.minecraft.world.item.ItemStack(state.getBlock().asItem()));
-        }
+        if (drop && !isClientSide) Block.dropResources(state, this, pos);
         return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }
 
