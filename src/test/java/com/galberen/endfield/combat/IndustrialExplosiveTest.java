@@ -11,6 +11,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -40,5 +42,14 @@ class IndustrialExplosiveTest {
         assertTrue(level.getBlockState(BlockPos.containing(explosive.getX(), 0, explosive.getZ())).isAir());
         assertFalse(level.getBlockState(BlockPos.ZERO).isAir());
         assertEquals(1, level.recorded.stream().filter(s -> s.startsWith("explosion")).count());
+
+        // The second one meets a zombie in its path and explodes there.
+        Zombie zombie = EntityType.ZOMBIE.create(level);
+        zombie.setPos(0.5, 1, 3.5);
+        level.addFreshEntity(zombie);
+        ModItems.INDUSTRIAL_EXPLOSIVE.get().use(level, player, InteractionHand.MAIN_HAND);
+        game.tick(2);
+        assertEquals(2, level.recorded.stream().filter(s -> s.startsWith("explosion")).count());
+        assertTrue(zombie.getHealth() < zombie.getMaxHealth());
     }
 }

@@ -21,6 +21,8 @@ import com.galberen.endfield.item.ModItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -58,12 +60,17 @@ class PowerTest {
     }
 
     @Test
-    void coalBurnsForHalfItsFuelValueGiving150ATick() {
+    void aFuelBurnsForHalfItsFuelValueGiving150ATick() {
         ThermalBankBlockEntity bank = bank(0, 0);
         game.tick(1);
         assertEquals(150, bank.getPowerOutput());
         assertTrue(bank.isEmpty());
         game.tick(799);
+        assertEquals(150, bank.getPowerOutput());
+        game.tick(1);
+        assertEquals(0, bank.getPowerOutput());
+        bank.setItem(0, new ItemStack(Items.BLAZE_ROD));
+        game.tick(1200);
         assertEquals(150, bank.getPowerOutput());
         game.tick(1);
         assertEquals(0, bank.getPowerOutput());
@@ -112,13 +119,18 @@ class PowerTest {
         assertNull(farPort.getParentBlock());
         assertEquals(27, port.getSlotsForFace(UP).length);
 
-        // Port menu: shift-clicking the player's stone (menu slot 28) sets the filter; shift-clicking it clears it.
+        // Port menu: shift-clicking the player's stone (menu slot 28) sets the filter; the shown stone can't be
+        // picked up, and shift-clicking it clears the filter.
         game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.STONE));
         BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(port.getBlockPos()), UP, port.getBlockPos(), false);
         game.serverLevel.getBlockState(port.getBlockPos()).useWithoutItem(game.serverLevel, game.serverPlayer, hit);
-        game.serverPlayer.containerMenu.quickMoveStack(game.serverPlayer, 28);
+        AbstractContainerMenu menu = game.serverPlayer.containerMenu;
+        menu.clicked(28, 0, ClickType.QUICK_MOVE, game.serverPlayer);
+        menu.clicked(0, 0, ClickType.PICKUP, game.serverPlayer);
         assertArrayEquals(new int[]{5}, port.getSlotsForFace(UP));
-        game.serverPlayer.containerMenu.quickMoveStack(game.serverPlayer, 0);
+        assertTrue(menu.getCarried().isEmpty());
+        assertEquals(1, game.serverPlayer.getMainHandItem().getCount());
+        menu.clicked(0, 0, ClickType.QUICK_MOVE, game.serverPlayer);
         assertEquals(27, port.getSlotsForFace(UP).length);
 
         assertTrue(port.canPlaceItemThroughFace(5, new ItemStack(Items.STONE), NORTH));

@@ -27,8 +27,9 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -160,6 +161,8 @@ class ProductionUnitsTest {
             tickPowered(core, 1);
             assertEquals(new ItemStack(unit.out, unit.count).toString(), core.getItem(1).toString());
             assertEquals(1, core.getItem(0).getCount());
+            tickPowered(core, 40); // a second result joins the first, but a water bucket stacks to 1
+            assertEquals(unit.out == Items.WATER_BUCKET ? 1 : 0, core.getItem(0).getCount());
         }
     }
 
@@ -220,8 +223,17 @@ class ProductionUnitsTest {
         menu.getSlot(5).set(new ItemStack(Items.IRON_INGOT, 2)); // "I I", " I "
         game.tick(1);
         assertEquals("1 minecraft:bucket", game.localPlayer.containerMenu.getSlot(0).getItem().toString());
-        Slot result = menu.getSlot(0);
-        result.onTake(game.serverPlayer, result.remove(1)); // picked up
+        menu.clicked(0, 0, ClickType.PICKUP, game.serverPlayer);
+        assertEquals("1 minecraft:bucket", menu.getCarried().toString());
         for (int slot : new int[] {1, 3, 5}) assertEquals(1, menu.getSlot(slot).getItem().getCount());
+        // Put down in the inventory and shift-clicked, the bucket goes into the grid, not onto the result.
+        menu.clicked(10, 0, ClickType.PICKUP, game.serverPlayer);
+        menu.clicked(10, 0, ClickType.QUICK_MOVE, game.serverPlayer);
+        assertEquals("1 minecraft:bucket", menu.getSlot(2).getItem().toString());
+        menu.getSlot(2).set(ItemStack.EMPTY);
+        // Shift-clicked, the result goes into the inventory and uses up the grid.
+        menu.clicked(0, 0, ClickType.QUICK_MOVE, game.serverPlayer);
+        for (int slot : new int[] {0, 1, 3, 5}) assertTrue(menu.getSlot(slot).getItem().isEmpty());
+        assertTrue(menu.slots.stream().anyMatch(slot -> slot.container instanceof Inventory && slot.getItem().is(Items.BUCKET)));
     }
 }

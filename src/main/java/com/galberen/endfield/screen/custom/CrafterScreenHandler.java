@@ -15,8 +15,8 @@ import net.minecraft.world.level.Level;
 
 /**
  * The crafter's menu: the result (slot 0) of the first crafter recipe matching the menu's own 3x3 grid (slots
- * 1-9), then the player's inventory. Taking the result uses up one of each grid stack; closing the menu gives the
- * grid back to the player.
+ * 1-9), then the player's inventory. Taking the result, or shift-clicking it into the inventory, uses up one of each
+ * grid stack; closing the menu gives the grid back to the player.
  */
 public class CrafterScreenHandler extends PoweringMenu {
     private final Level level;
@@ -49,11 +49,14 @@ public class CrafterScreenHandler extends PoweringMenu {
         });
         for (int i = 0; i < 9; i++) addSlot(new Slot(grid, i, 30 + i % 3 * 18, 17 + i / 3 * 18));
         addPlayerInventory(playerInventory, 84);
+        firstInputSlot = 1;
     }
 
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
-        return ItemStack.EMPTY;
+        ItemStack moved = super.quickMoveStack(player, index);
+        if (index == 0 && !moved.isEmpty()) slots.get(0).onTake(player, moved);
+        return moved;
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Entity (not Minecraft's code): something with a level, a type, a position, a motion and a
-// view direction.
+// Stand-in for Minecraft's Entity (not Minecraft's code): something with a level, a type, a position, a box, a motion
+// and a view direction.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
@@ -35,6 +36,14 @@ public abstract class Entity {
 
     public float getBbHeight() {
         return type == null ? 0 : type.getHeight();
+    }
+
+    public float getBbWidth() {
+        return type == null ? 0 : type.getWidth();
+    }
+
+    public AABB getBoundingBox() {
+        return new AABB(x - getBbWidth() / 2, y, z - getBbWidth() / 2, x + getBbWidth() / 2, y + getBbHeight(), z + getBbWidth() / 2);
     }
 
     public double getEyeY() {

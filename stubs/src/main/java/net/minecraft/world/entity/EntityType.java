@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's EntityType (not Minecraft's code): a kind of entity, its height and the factory that
-// makes one.
+// Stand-in for Minecraft's EntityType (not Minecraft's code): a kind of entity, its width and height and the factory
+// that makes one.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;
@@ -12,10 +12,12 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Zombie> ZOMBIE = register("zombie", Builder.of(Zombie::new, MobCategory.MONSTER).sized(0.6F, 1.95F));
 
     private final EntityFactory<T> factory;
+    private final float width;
     private final float height;
 
-    private EntityType(EntityFactory<T> factory, float height) {
+    private EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
+        this.width = width;
         this.height = height;
     }
 
@@ -25,6 +27,10 @@ public class EntityType<T extends Entity> {
 
     public T create(Level level) {
         return factory.create(this, level);
+    }
+
+    public float getWidth() {
+        return width;
     }
 
     public float getHeight() {
@@ -37,6 +43,7 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
+        private float width = 0.6F;
         private float height = 1.8F;
 
         private Builder(EntityFactory<T> factory) {
@@ -48,12 +55,13 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> sized(float width, float height) {
+            this.width = width;
             this.height = height;
             return this;
         }
 
         public EntityType<T> build(String id) {
-            return new EntityType<>(factory, height);
+            return new EntityType<>(factory, width, height);
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's AbstractContainerMenu (not Minecraft's code): a menu's slots and synced values. On the
-// server, broadcastChanges sends every changed slot and value through the synchronizer to the client's menu.
+// server, broadcastChanges sends every changed slot and value through the synchronizer to the client's menu. A click
+// picks up, places or swaps the carried stack, or shift-clicks, through the slot's mayPickup, mayPlace and onTake.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ public abstract class AbstractContainerMenu {
     private final List<Integer> lastData = new ArrayList<>();
     private final MenuType<?> menuType;
     private ContainerSynchronizer synchronizer;
+    private ItemStack carried = ItemStack.EMPTY;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
@@ -84,6 +86,44 @@ public abstract class AbstractContainerMenu {
     /** The client's side of a slot change. */
     public void setItem(int slotId, int stateId, ItemStack stack) {
         getSlot(slotId).set(stack);
+    }
+
+    public ItemStack getCarried() {
+        return carried;
+    }
+
+    /** PICKUP: button 0 the whole stack, 1 half of it (or one of the carried); QUICK_MOVE: quickMoveStack, again
+     *  while it keeps moving the same item, on a slot the player may pick up from. */
+    public void clicked(int slotId, int button, ClickType clickType, Player player) {
+        Slot slot = slots.get(slotId);
+        ItemStack in = slot.getItem();
+        if (clickType == ClickType.QUICK_MOVE) {
+            if (!slot.mayPickup(player)) return;
+            ItemStack moved = quickMoveStack(player, slotId);
+            while (!moved.isEmpty() && ItemStack.isSameItem(slot.getItem(), moved)) moved = quickMoveStack(player, slotId);
+        } else if (!in.isEmpty() && !slot.mayPickup(player)) {
+            return;
+        } else if (carried.isEmpty() || !slot.mayPlace(carried) && ItemStack.isSameItem(in, carried)) {
+            int count = carried.isEmpty() ? (button == 0 ? in.getCount() : (in.getCount() + 1) / 2)
+                    : Math.min(in.getCount(), carried.getMaxStackSize() - carried.getCount());
+            ItemStack taken = slot.remove(count);
+            if (taken.isEmpty()) return;
+            if (carried.isEmpty()) carried = taken;
+            else carried.grow(taken.getCount());
+            slot.onTake(player, taken);
+        } else if (in.isEmpty() || ItemStack.isSameItem(in, carried)) {
+            if (!slot.mayPlace(carried)) return;
+            int count = Math.min(button == 0 ? carried.getCount() : 1, slot.getMaxStackSize(carried) - in.getCount());
+            if (in.isEmpty()) slot.set(carried.split(count));
+            else {
+                in.grow(count);
+                carried.shrink(count);
+                slot.setChanged();
+            }
+        } else if (slot.mayPlace(carried) && carried.getCount() <= slot.getMaxStackSize(carried)) {
+            slot.set(carried);
+            carried = in;
+        }
     }
 
     public abstract ItemStack quickMoveStack(Player player, int index);

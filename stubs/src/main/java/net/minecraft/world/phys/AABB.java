@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's AABB (not Minecraft's code): an axis-aligned box.
 package net.minecraft.world.phys;
 
+import java.util.Optional;
+
 import net.minecraft.core.BlockPos;
 
 public class AABB {
@@ -30,6 +32,21 @@ public class AABB {
 
     public boolean contains(double x, double y, double z) {
         return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
+    }
+
+    /** Where the way from one point to another enters the box; empty when it misses or starts inside. */
+    public Optional<Vec3> clip(Vec3 from, Vec3 to) {
+        double[] min = {minX, minY, minZ}, max = {maxX, maxY, maxZ}, start = {from.x, from.y, from.z};
+        double[] way = {to.x - from.x, to.y - from.y, to.z - from.z};
+        double enter = 0, leave = 1;
+        for (int i = 0; i < 3; i++) {
+            if (way[i] == 0 && (start[i] < min[i] || start[i] > max[i])) return Optional.empty();
+            if (way[i] == 0) continue;
+            double a = (min[i] - start[i]) / way[i], b = (max[i] - start[i]) / way[i];
+            enter = Math.max(enter, Math.min(a, b));
+            leave = Math.min(leave, Math.max(a, b));
+        }
+        return enter > 0 && enter <= leave ? Optional.of(from.add(to.subtract(from).scale(enter))) : Optional.empty();
     }
 
     @Override

@@ -10,11 +10,12 @@ import net.minecraft.world.item.ItemStack;
 
 /**
  * Base of the machine menus: the machine's slots first, then the player's inventory and hotbar; shift-clicking
- * moves a stack between the two groups (into the machine's first inputSlots only).
+ * moves a stack between the two groups (into the machine's slots from firstInputSlot to inputSlots only).
  */
 public abstract class PoweringMenu extends AbstractContainerMenu {
     protected final Container container;
     private int machineSlots;
+    protected int firstInputSlot = 0;
     protected int inputSlots = Integer.MAX_VALUE;
 
     protected PoweringMenu(MenuType<?> type, int containerId, Container container) {
@@ -43,7 +44,7 @@ public abstract class PoweringMenu extends AbstractContainerMenu {
         ItemStack original = stack.copy();
         boolean moved = index < machineSlots
                 ? moveItemStackTo(stack, machineSlots, slots.size(), true)
-                : moveItemStackTo(stack, 0, Math.min(inputSlots, machineSlots), false);
+                : moveItemStackTo(stack, firstInputSlot, Math.min(inputSlots, machineSlots), false);
         if (!moved) return ItemStack.EMPTY;
         if (stack.isEmpty()) slot.set(ItemStack.EMPTY);
         else slot.setChanged();

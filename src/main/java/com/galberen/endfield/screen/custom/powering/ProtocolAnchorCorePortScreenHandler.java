@@ -7,12 +7,13 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 /**
  * The port's menu: a ghost slot showing the filter. Shift-clicking a stack of the player's inventory sets the
- * filter to its item (the stack stays); shift-clicking the filter slot clears it.
+ * filter to its item (the stack stays); shift-clicking the filter slot clears it, and the shown item can't be taken.
  */
 public class ProtocolAnchorCorePortScreenHandler extends PoweringMenu {
     private final ProtocolAnchorCorePortBlockEntity port;
@@ -49,10 +50,15 @@ public class ProtocolAnchorCorePortScreenHandler extends PoweringMenu {
     }
 
     @Override
+    public void clicked(int slotId, int button, ClickType clickType, Player player) {
+        // The filter slot can't be picked up from, so the game passes no shift-click on it to quickMoveStack.
+        if (slotId == 0 && clickType == ClickType.QUICK_MOVE) port.clearFilter();
+        else super.clicked(slotId, button, clickType, player);
+    }
+
+    @Override
     public ItemStack quickMoveStack(Player player, int index) {
-        if (index == 0) {
-            port.clearFilter();
-        } else if (slots.get(index).hasItem()) {
+        if (slots.get(index).hasItem()) {
             port.setFilter(slots.get(index).getItem().copyWithCount(1));
         }
         return ItemStack.EMPTY;

@@ -15,6 +15,7 @@ public final class FuelRegistry {
 
     private FuelRegistry() {
         fuels.put(Items.COAL, 1600);
+        fuels.put(Items.BLAZE_ROD, 2400);
     }
 
     public Integer get(ItemLike item) {

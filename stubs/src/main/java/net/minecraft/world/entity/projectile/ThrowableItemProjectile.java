@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's ThrowableItemProjectile (not Minecraft's code): a thrown entity drawn as an item. Each
-// tick it hits the first block on its way, moves, slows by 1% and falls by 0.03.
+// tick it hits the first living entity or block on its way, moves, slows by 1% and falls by 0.03.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
@@ -8,6 +8,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -39,6 +41,16 @@ public abstract class ThrowableItemProjectile extends Projectile implements Item
         Vec3 from = position();
         Vec3 motion = getDeltaMovement();
         HitResult hit = level().clip(new ClipContext(from, from.add(motion), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this));
+        Vec3 end = hit.getLocation();
+        AABB way = new AABB(from.x, from.y, from.z, end.x, end.y, end.z).inflate(3);
+        for (LivingEntity e : level().getEntitiesOfClass(LivingEntity.class, way, LivingEntity::isAlive)) {
+            // The way is cut short at each entity it meets, so the last one found is the first in its path.
+            Vec3 at = e.getBoundingBox().inflate(0.3).clip(from, end).orElse(null);
+            if (at != null) {
+                hit = new EntityHitResult(e, at);
+                end = at;
+            }
+        }
         if (hit.getType() != HitResult.Type.MISS) onHit(hit);
         setPos(from.x + motion.x, from.y + motion.y, from.z + motion.z);
         setDeltaMovement(motion.scale(0.99).add(0, -0.03, 0));
