@@ -57,7 +57,7 @@ class LogisticsTest {
     }
 
     @Test
-    void pumpedWaterFlowsAlongPipesRoundACornerIntoATankAndIntoARefiningUnitAPacketEvery20Ticks() {
+    void pumpedWaterFlowsAlongPipesLaidInWalkingOrderRoundACornerIntoATankAndIntoARefiningUnitAPacketEvery20Ticks() {
         // A second pump's pipe ends at a side cell of a refining unit.
         pumpOverWater(5);
         place(ModItems.FLUID_PIPE.get(), 1, 5, WEST);
@@ -65,28 +65,32 @@ class LogisticsTest {
         pumpOverWater(0);
         place(ModItems.FLUID_PIPE.get(), 1, 0, WEST);
         place(ModItems.FLUID_PIPE.get(), 2, 0, WEST);
+        BlockPos corner = place(ModItems.FLUID_PIPE.get(), 3, 0, WEST); // turned by the next pipe
         place(ModItems.FLUID_PIPE.get(), 3, -1, NORTH);
-        BlockPos corner = place(ModItems.FLUID_PIPE.get(), 3, 0, WEST);
         BlockPos tank = place(ModItems.FLUID_TANK.get(), 3, -2, NORTH);
         assertEquals(FluidPipeShape.NORTH_WEST, game.serverLevel.getBlockState(corner).getValue(FluidPipeBlock.SHAPE));
 
-        game.tick(39);
+        // Laid in the way the water flows, the pipes pass a packet along the whole run in one tick.
+        game.tick(19);
         assertEquals(0, fluidAt(tank).getAmount());
         game.tick(1);
         assertEquals(Fluids.WATER, fluidAt(tank).getFluid());
         assertEquals(1000, fluidAt(tank).getAmount());
-        assertEquals(2000, fluidAt(refining).getAmount());
+        assertEquals(1000, fluidAt(refining).getAmount());
         game.tick(20);
         assertEquals(2000, fluidAt(tank).getAmount());
-        assertEquals(3000, fluidAt(refining).getAmount());
+        assertEquals(2000, fluidAt(refining).getAmount());
     }
 
     @Test
     void aPipeWhoseWayAheadIsBlockedKeepsItsPacket() {
         pumpOverWater(0);
-        // The pipe ahead runs north-south, so it takes nothing from the west.
+        // The pipe ahead is the middle of a north-south run, which a pipe laid beside it doesn't turn.
+        place(ModItems.FLUID_PIPE.get(), 2, -1, NORTH);
         BlockPos ahead = place(ModItems.FLUID_PIPE.get(), 2, 0, NORTH);
+        place(ModItems.FLUID_PIPE.get(), 2, 1, NORTH);
         BlockPos pipe = place(ModItems.FLUID_PIPE.get(), 1, 0, WEST);
+        assertEquals(FluidPipeShape.NORTH_SOUTH, game.serverLevel.getBlockState(ahead).getValue(FluidPipeBlock.SHAPE));
         game.tick(40);
         assertEquals(1000, ((FluidPipeBlockEntity) game.serverLevel.getBlockEntity(pipe)).storedAmount);
         assertEquals(0, ((FluidPipeBlockEntity) game.serverLevel.getBlockEntity(ahead)).storedAmount);

@@ -167,11 +167,12 @@ class ProductionUnitsTest {
     }
 
     @Test
-    void theRefiningUnitTakesWaterThroughItsFluidHandlerAndEachCraftTurnsSomeIntoSewage() {
+    void theRefiningUnitTakesWaterThroughItsFluidHandlerAndEachCraftTurnsSomeIntoSewageDrainedThroughIt() {
         WorldlyContainer core = place(UNITS.get(3));
         IFluidHandler handler = game.serverLevel.getCapability(Capabilities.FluidHandler.BLOCK, CORE, NORTH);
         assertEquals(0, handler.fill(new FluidStack(ModFluids.STILL_SEWAGE.get(), 1000), IFluidHandler.FluidAction.EXECUTE));
         assertEquals(500, handler.fill(new FluidStack(Fluids.WATER, 500), IFluidHandler.FluidAction.EXECUTE));
+        assertTrue(handler.drain(500, IFluidHandler.FluidAction.EXECUTE).isEmpty()); // only sewage comes out
         core.setItem(0, new ItemStack(Items.RAW_IRON, 5));
         use(CORE);
         tickPowered(core, 160); // water for two crafts only
@@ -179,6 +180,15 @@ class ProductionUnitsTest {
         RefiningUnitScreenHandler menu = (RefiningUnitScreenHandler) game.localPlayer.containerMenu;
         assertEquals(List.of(0, 10000, 500, 10000),
                 List.of(menu.getFluidAmount(), menu.getFluidCapacity(), menu.getSewageAmount(), menu.getSewageCapacity()));
+        // 38 more crafts fill the sewage tank; the unit then waits until sewage is drained through the capability.
+        handler.fill(new FluidStack(Fluids.WATER, 10000), IFluidHandler.FluidAction.EXECUTE);
+        core.setItem(0, new ItemStack(Items.RAW_IRON, 64));
+        core.setItem(1, ItemStack.EMPTY);
+        tickPowered(core, 1600);
+        assertEquals(38, core.getItem(1).getCount());
+        assertTrue(handler.drain(250, IFluidHandler.FluidAction.EXECUTE).is(ModFluids.STILL_SEWAGE.get()));
+        tickPowered(core, 40);
+        assertEquals(39, core.getItem(1).getCount());
     }
 
     @Test

@@ -32,7 +32,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.capabilities.BlockCapability;
 
-public abstract class Level {
+public abstract class Level implements LevelAccessor {
     public final boolean isClientSide;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
@@ -117,6 +117,13 @@ public abstract class Level {
         }
         if (!isClientSide) {
             state.onPlace(this, pos, old, false);
+        }
+        // Unless flag 16 says the shapes are known, each neighbour fits its state to the new one.
+        for (Direction side : Direction.values()) {
+            BlockState neighbour = getBlockState(pos.relative(side));
+            BlockState fitted = isClientSide || (flags & 16) != 0 ? neighbour
+                    : neighbour.updateShape(side.getOpposite(), state, this, pos.relative(side), pos);
+            if (fitted != neighbour) setBlock(pos.relative(side), fitted, flags);
         }
         return true;
     }

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -75,6 +76,24 @@ public class FluidPipeBlock extends BaseEntityBlock {
         if (first == null) first = context.getHorizontalDirection();
         if (second == null) second = first.getOpposite();
         return defaultBlockState().setValue(SHAPE, FluidPipeShape.between(first, second));
+    }
+
+    /**
+     * A new pipe beside this one that points at it takes this pipe's side that joins no pipe, and the side that joins
+     * the run stays; a pipe whose two sides both join pipes stays as it is.
+     */
+    @Override
+    protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
+                                     BlockPos pos, BlockPos neighborPos) {
+        FluidPipeShape shape = state.getValue(SHAPE);
+        if (shape.connects(direction) || !(neighborState.getBlock() instanceof FluidPipeBlock)
+                || !neighborState.getValue(SHAPE).connects(direction.getOpposite())) return state;
+        for (Direction side : shape.connections()) {
+            if (!(level.getBlockState(pos.relative(side)).getBlock() instanceof FluidPipeBlock)) {
+                return state.setValue(SHAPE, FluidPipeShape.between(getNextDirection(shape, side), direction));
+            }
+        }
+        return state;
     }
 
     @Override

@@ -23,19 +23,57 @@ import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
 /**
  * A production unit that also uses water: each craft takes WATER_PER_CRAFT from the water tank (filled through
  * the fluid handler capability, from a pipe) and puts as much sewage in the sewage tank, and waits while either
- * cannot. Menu data: 0 progress, 1 maxProgress, 2/3 water amount/capacity, 4/5 sewage amount/capacity.
+ * cannot; what is drained through the capability is sewage. Menu data: 0 progress, 1 maxProgress, 2/3 water
+ * amount/capacity, 4/5 sewage amount/capacity.
  */
 public class RefiningUnitBlockEntity extends BaseUnitBlockEntity {
     public static final int WATER_PER_CRAFT = 250;
     private final FluidTank waterTank = new FluidTank(10000, stack -> stack.is(Fluids.WATER));
     private final FluidTank sewageTank = new FluidTank(10000);
+    // Tank 0 is the water, which only fills; tank 1 the sewage, which only drains.
+    private final IFluidHandler fluidHandler = new IFluidHandler() {
+        @Override
+        public int getTanks() {
+            return 2;
+        }
+
+        @Override
+        public FluidStack getFluidInTank(int tank) {
+            return (tank == 0 ? waterTank : sewageTank).getFluid();
+        }
+
+        @Override
+        public int getTankCapacity(int tank) {
+            return (tank == 0 ? waterTank : sewageTank).getCapacity();
+        }
+
+        @Override
+        public boolean isFluidValid(int tank, FluidStack stack) {
+            return tank == 0 && waterTank.isFluidValid(stack);
+        }
+
+        @Override
+        public int fill(FluidStack resource, FluidAction action) {
+            return waterTank.fill(resource, action);
+        }
+
+        @Override
+        public FluidStack drain(FluidStack resource, FluidAction action) {
+            return sewageTank.drain(resource, action);
+        }
+
+        @Override
+        public FluidStack drain(int maxDrain, FluidAction action) {
+            return sewageTank.drain(maxDrain, action);
+        }
+    };
 
     public RefiningUnitBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.REFINING_UNIT.get(), pos, state);
     }
 
     public IFluidHandler getFluidHandler() {
-        return waterTank;
+        return fluidHandler;
     }
 
     @Override

@@ -5,10 +5,18 @@ package net.neoforged.neoforge.fluids.capability;
 import net.neoforged.neoforge.fluids.FluidStack;
 
 public interface IFluidHandler {
+    int getTanks();
+
     FluidStack getFluidInTank(int tank);
+
+    int getTankCapacity(int tank);
+
+    boolean isFluidValid(int tank, FluidStack stack);
 
     /** Returns the amount that was (or, simulated, would be) filled. */
     int fill(FluidStack resource, FluidAction action);
+
+    FluidStack drain(FluidStack resource, FluidAction action);
 
     FluidStack drain(int maxDrain, FluidAction action);
 

@@ -5,9 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -75,6 +77,11 @@ public class BlockState {
 
     public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
         owner.onRemove(this, level, pos, newState, movedByPiston);
+    }
+
+    public BlockState updateShape(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos,
+                                  BlockPos neighborPos) {
+        return owner.updateShape(this, direction, neighborState, level, pos, neighborPos);
     }
 
     public FluidState getFluidState() {

@@ -52,8 +52,29 @@ public class FluidTank implements IFluidHandler {
     }
 
     @Override
+    public int getTanks() {
+        return 1;
+    }
+
+    @Override
     public FluidStack getFluidInTank(int tank) {
         return getFluid();
+    }
+
+    @Override
+    public int getTankCapacity(int tank) {
+        return getCapacity();
+    }
+
+    @Override
+    public boolean isFluidValid(int tank, FluidStack stack) {
+        return isFluidValid(stack);
+    }
+
+    @Override
+    public FluidStack drain(FluidStack resource, FluidAction action) {
+        return FluidStack.isSameFluidSameComponents(resource, getFluid()) ? drain(resource.getAmount(), action)
+                : FluidStack.EMPTY;
     }
 
     @Override
