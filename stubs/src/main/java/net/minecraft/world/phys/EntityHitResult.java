@@ -1,18 +1,11 @@
-// Stand-in for Minecraft's EntityHitResult (not Minecraft's code): a ray that hit an entity.
+// Stand-in for Minecraft's EntityHitResult (not Minecraft's code): a ray that hit an entity, at a point of its box.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
 
 public class EntityHitResult extends HitResult {
-    private final Entity entity;
-
     public EntityHitResult(Entity entity, Vec3 location) {
         super(location);
-        this.entity = entity;
-    }
-
-    public Entity getEntity() {
-        return entity;
     }
 
     @Override
