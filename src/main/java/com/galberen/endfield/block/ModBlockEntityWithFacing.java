@@ -1,5 +1,6 @@
 package com.galberen.endfield.block;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.BaseEntityBlock;
@@ -29,8 +30,22 @@ public abstract class ModBlockEntityWithFacing extends BaseEntityBlock {
         builder.add(FACING, PREVIEW);
     }
 
+    /** The cells a machine fills beside itself: to its left, to its right, in front and behind. */
+    protected int[] footprint() {
+        return new int[4];
+    }
+
+    /** Nothing is placed while a cell of the footprint holds a block that may not be replaced. */
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
-        return defaultBlockState().setValue(FACING, context.getHorizontalDirection().getOpposite());
+        Direction facing = context.getHorizontalDirection().getOpposite();
+        int[] cells = footprint();
+        for (int front = -cells[3]; front <= cells[2]; front++) {
+            for (int right = -cells[0]; right <= cells[1]; right++) {
+                BlockPos cell = context.getClickedPos().relative(facing, front).relative(facing.getClockWise(), right);
+                if (!context.getLevel().getBlockState(cell).canBeReplaced()) return null;
+            }
+        }
+        return defaultBlockState().setValue(FACING, facing);
     }
 }

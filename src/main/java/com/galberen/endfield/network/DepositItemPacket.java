@@ -70,7 +70,8 @@ public class DepositItemPacket implements CustomPacketPayload {
                 if (remainingToMove <= 0) {
                     break;
                 }
-                if (!stack.is(msg.item)) {
+                // Storage keeps a count per item, so a stack that carries data (damage, a name) stays.
+                if (!stack.is(msg.item) || !stack.isComponentsPatchEmpty()) {
                     continue;
                 }
                 int slotAmount = Math.min(remainingToMove, stack.getCount());

@@ -36,11 +36,9 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -62,12 +60,7 @@ class ClientTest {
     final Minecraft mc = Minecraft.getInstance();
 
     <T> T place(ItemLike item, int x, int z) {
-        BlockPos pos = new BlockPos(x, 0, z);
-        game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
-        ((BlockItem) item.asItem()).useOn(new UseOnContext(game.serverPlayer, InteractionHand.MAIN_HAND, hit(pos)));
-        @SuppressWarnings("unchecked")
-        T be = (T) game.serverLevel.getBlockEntity(pos);
-        return be;
+        return game.place(item, new BlockPos(x, 0, z));
     }
 
     static BlockHitResult hit(BlockPos pos) {

@@ -12,20 +12,16 @@ import com.galberen.endfield.network.OpenStoragePacket;
 import com.galberen.endfield.util.storage.GlobalStorageManager;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.junit.jupiter.api.Test;
@@ -39,10 +35,8 @@ class LogisticsTest {
     /** The player, looking along yaw, places item at (x, 0, z). */
     private BlockPos place(Item item, int x, int z, float yaw) {
         BlockPos pos = new BlockPos(x, 0, z);
-        game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
         game.serverPlayer.setYRot(yaw);
-        ((BlockItem) item).useOn(new UseOnContext(game.serverPlayer, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false)));
+        game.place(item, pos);
         return pos;
     }
 
@@ -83,7 +77,7 @@ class LogisticsTest {
     }
 
     @Test
-    void aPipeWhoseWayAheadIsBlockedKeepsItsPacket() {
+    void aPipeKeepsWhatTheWayAheadCannotTakeThroughAReload() {
         pumpOverWater(0);
         // The pipe ahead is the middle of a north-south run, which a pipe laid beside it doesn't turn.
         place(ModItems.FLUID_PIPE.get(), 2, -1, NORTH);
@@ -91,9 +85,19 @@ class LogisticsTest {
         place(ModItems.FLUID_PIPE.get(), 2, 1, NORTH);
         BlockPos pipe = place(ModItems.FLUID_PIPE.get(), 1, 0, WEST);
         assertEquals(FluidPipeShape.NORTH_SOUTH, game.serverLevel.getBlockState(ahead).getValue(FluidPipeBlock.SHAPE));
+        // A tank with room for 500 takes half a packet.
+        pumpOverWater(5);
+        BlockPos beforeTank = place(ModItems.FLUID_PIPE.get(), 1, 5, WEST);
+        BlockPos tank = place(ModItems.FLUID_TANK.get(), 2, 5, WEST);
+        game.serverLevel.getCapability(Capabilities.FluidHandler.BLOCK, tank, null).fill(new FluidStack(Fluids.WATER, 499_500), FluidAction.EXECUTE);
         game.tick(40);
         assertEquals(1000, ((FluidPipeBlockEntity) game.serverLevel.getBlockEntity(pipe)).storedAmount);
         assertEquals(0, ((FluidPipeBlockEntity) game.serverLevel.getBlockEntity(ahead)).storedAmount);
+        assertEquals(500, ((FluidPipeBlockEntity) game.serverLevel.getBlockEntity(beforeTank)).storedAmount);
+        // What waits in the buffer is saved with the pipe.
+        FluidPipeBlockEntity reloaded = new FluidPipeBlockEntity(pipe, game.serverLevel.getBlockState(pipe));
+        reloaded.loadWithComponents(game.serverLevel.getBlockEntity(pipe).saveWithoutMetadata(), null);
+        assertEquals(1000, reloaded.getInputHandler().getFluidInTank(0).getAmount());
     }
 
     @Test

@@ -23,10 +23,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -39,13 +37,8 @@ class PowerTest {
     final Launcher game = Launcher.boot();
 
     /** Places as the player does (looking south, so the block faces north); returns the block entity. */
-    @SuppressWarnings("unchecked")
     <T> T place(ItemLike item, int x, int z) {
-        BlockPos pos = new BlockPos(x, 0, z);
-        game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
-        ((BlockItem) item.asItem()).useOn(new UseOnContext(game.serverPlayer, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.atCenterOf(pos), UP, pos, false)));
-        return (T) game.serverLevel.getBlockEntity(pos);
+        return game.place(item, new BlockPos(x, 0, z));
     }
 
     /** A bank fuelled with coal as a hopper does it, through the front of its right-hand cell. */

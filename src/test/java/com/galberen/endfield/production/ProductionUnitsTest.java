@@ -6,6 +6,7 @@ import static net.minecraft.core.Direction.SOUTH;
 import static net.minecraft.core.Direction.UP;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,17 +25,14 @@ import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.AABB;
@@ -73,10 +71,7 @@ class ProductionUnitsTest {
     /** A fresh world with the unit placed at CORE by the player looking south, so that it faces north. */
     WorldlyContainer place(Unit unit) {
         game = Launcher.boot();
-        game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(unit.core.get()));
-        ((BlockItem) unit.core.get().asItem()).useOn(new UseOnContext(game.serverPlayer, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.atCenterOf(CORE), UP, CORE, false)));
-        return (WorldlyContainer) game.serverLevel.getBlockEntity(CORE);
+        return game.place(unit.core.get(), CORE);
     }
 
     void use(BlockPos pos) {
@@ -110,6 +105,8 @@ class ProductionUnitsTest {
                 for (int across = -unit.reach; across <= unit.right; across++) cells.add(CORE.relative(NORTH, row).relative(EAST, across));
             }
             cells.remove(CORE);
+            // A second unit whose footprint takes a column of this one's is not placed.
+            assertNull(game.place(unit.core.get(), CORE.relative(EAST, unit.reach + unit.right)));
             for (BlockPos cell : cells) {
                 assertSame(unit.side.get(), game.serverLevel.getBlockState(cell).getBlock(), cell.toString());
                 assertEquals(NORTH, game.serverLevel.getBlockState(cell).getValue(ModBlockEntityWithFacing.FACING));
@@ -208,15 +205,17 @@ class ProductionUnitsTest {
 
     @Test
     void aStateOnlyChangeKeepsTheCellsAndTheContents() {
-        WorldlyContainer core = place(UNITS.get(0));
-        core.setItem(0, new ItemStack(Items.IRON_INGOT, 4));
-        for (BlockPos pos : List.of(CORE.relative(NORTH), CORE)) {
-            game.serverLevel.setBlock(pos, game.serverLevel.getBlockState(pos).setValue(ModBlockEntityWithFacing.FACING, EAST), 3);
+        for (Unit unit : UNITS) {
+            WorldlyContainer core = place(unit);
+            core.setItem(0, new ItemStack(unit.in, 1));
+            for (BlockPos pos : List.of(CORE.relative(NORTH), CORE)) {
+                game.serverLevel.setBlock(pos, game.serverLevel.getBlockState(pos).setValue(ModBlockEntityWithFacing.FACING, EAST), 3);
+            }
+            assertSame(core, game.serverLevel.getBlockEntity(CORE));
+            assertEquals(1, core.getItem(0).getCount());
+            assertSame(unit.side.get(), game.serverLevel.getBlockState(CORE.relative(NORTH)).getBlock());
+            assertSame(unit.side.get(), game.serverLevel.getBlockState(CORE.relative(SOUTH)).getBlock());
         }
-        assertSame(core, game.serverLevel.getBlockEntity(CORE));
-        assertEquals(4, core.getItem(0).getCount());
-        assertSame(ModBlocks.FITTING_UNIT_SIDE.get(), game.serverLevel.getBlockState(CORE.relative(NORTH)).getBlock());
-        assertSame(ModBlocks.FITTING_UNIT_SIDE.get(), game.serverLevel.getBlockState(CORE.relative(SOUTH)).getBlock());
     }
 
     @Test

@@ -8,14 +8,8 @@ import com.galberen.endfield.blockEntity.custom.resourcing.BaseRigBlockEntity;
 import com.galberen.endfield.item.ModItems;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,9 +20,7 @@ class RigTest {
     private static BaseRigBlockEntity placeOnStone(Launcher game, BlockItem rig, int x) {
         BlockPos stone = new BlockPos(x, 0, 0);
         game.serverLevel.setBlockAndUpdate(stone, Blocks.STONE.defaultBlockState());
-        game.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(rig));
-        rig.useOn(new UseOnContext(game.serverPlayer, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.atCenterOf(stone), Direction.UP, stone, false)));
+        game.place(rig, stone);
         return (BaseRigBlockEntity) game.serverLevel.getBlockEntity(stone.above());
     }
 

@@ -35,6 +35,9 @@ public class FillingUnitBlock extends ModBlockEntityWithFacing {
         super(settings);
     }
 
+    @Override
+    protected int[] footprint() { return new int[]{2, 3, 1, 2}; }
+
     @Nullable
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
@@ -67,7 +70,7 @@ public class FillingUnitBlock extends ModBlockEntityWithFacing {
     @SuppressWarnings("deprecation")
     @Override
     public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
-        if (!world.method_8608()) {
+        if (!world.method_8608() && state.method_26204() != newState.method_26204()) {
             class_2586 blockEntity = world.method_8321(pos);
             if (blockEntity instanceof FillingUnitBlockEntity) {
                 // Contents are dropped while the block entity can still be read here, ahead of the

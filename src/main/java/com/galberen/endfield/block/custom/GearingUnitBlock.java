@@ -34,6 +34,9 @@ public class GearingUnitBlock extends ModBlockEntityWithFacing {
         super(settings);
     }
 
+    @Override
+    protected int[] footprint() { return new int[]{2, 3, 1, 2}; }
+
     @Nullable
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {

@@ -34,6 +34,9 @@ public class GrindingUnitBlock extends ModBlockEntityWithFacing {
         super(settings);
     }
 
+    @Override
+    protected int[] footprint() { return new int[]{2, 3, 1, 2}; }
+
     @Nullable
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
@@ -66,7 +69,7 @@ public class GrindingUnitBlock extends ModBlockEntityWithFacing {
 
     @Override
     public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
-        if (!world.method_8608()) {
+        if (!world.method_8608() && state.method_26204() != newState.method_26204()) {
             // Contents are dropped before the super call, while the block entity can still be read
             // at pos.
             class_2586 blockEntity = world.method_8321(pos);

@@ -34,6 +34,9 @@ public class PackagingUnitBlock extends ModBlockEntityWithFacing {
         super(settings);
     }
 
+    @Override
+    protected int[] footprint() { return new int[]{2, 3, 1, 2}; }
+
     @Nullable
     @Override
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {

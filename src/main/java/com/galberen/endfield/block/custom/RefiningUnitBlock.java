@@ -35,6 +35,9 @@ public class RefiningUnitBlock extends ModBlockEntityWithFacing {
         super(settings);
     }
 
+    @Override
+    protected int[] footprint() { return new int[]{1, 1, 1, 1}; }
+
     @Nullable
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {

@@ -33,6 +33,9 @@ public class SeedPickingUnitBlock extends ModBlockEntityWithFacing {
     public SeedPickingUnitBlock(class_4970.class_2251 settings) {
         super(settings);
     }
+
+    @Override
+    protected int[] footprint() { return new int[]{2, 2, 1, 2}; }
     @Nullable
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {

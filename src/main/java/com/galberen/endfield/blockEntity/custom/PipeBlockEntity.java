@@ -11,6 +11,7 @@ import net.fabricmc.fabric.api.transfer.v1.transaction.Transaction;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2487;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 
@@ -30,6 +31,11 @@ public class PipeBlockEntity extends class_2586 {
         protected long getCapacity(FluidVariant variant) {
             // The same limit applies to every fluid variant.
             return 10000L;
+        }
+
+        @Override
+        protected void onFinalCommit() {
+            method_5431();
         }
     };
 
@@ -69,6 +75,20 @@ public class PipeBlockEntity extends class_2586 {
                 }
             }
         }
+    }
+
+    @Override
+    protected void method_11007(class_2487 nbt) {
+        super.method_11007(nbt);
+        nbt.method_10566("fluidVariant", storage.variant.toNbt());
+        nbt.method_10544("amount", storage.amount);
+    }
+
+    @Override
+    public void method_11014(class_2487 nbt) {
+        super.method_11014(nbt);
+        storage.variant = FluidVariant.fromNbt(nbt.method_10562("fluidVariant"));
+        storage.amount = nbt.method_10537("amount");
     }
 
     public SingleVariantStorage<FluidVariant> getStorage() {

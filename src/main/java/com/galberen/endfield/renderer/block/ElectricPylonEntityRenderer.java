@@ -8,8 +8,6 @@ import net.minecraft.class_1921;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2586;
-import net.minecraft.class_310;
-import net.minecraft.class_4184;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
@@ -81,17 +79,14 @@ public class ElectricPylonEntityRenderer implements class_827<ElectricPylonBlock
         Matrix4f matrix4f = matrices.method_23760().method_23761();
 
 
-        class_4184 camera = class_310.method_1551().field_1773.method_19418();
-        class_243 cameraPos = camera.method_19326();
         // Example: a relay tower 5 blocks east at the same ground height gives deltaX = 5, deltaY
         // = 10 - 7 = 3, deltaZ = 0.
         double deltaX = relativeEnd.field_1352 - relativeStart.field_1352;
         double deltaY = relativeEnd.field_1351 - relativeStart.field_1351;
         double deltaZ = relativeEnd.field_1350 - relativeStart.field_1350;
         class_243 dir = new class_243(deltaX, deltaY, deltaZ).method_1029();
-        class_243 toCam = cameraPos.method_1020(relativeStart).method_1029();
-        // The normal is perpendicular to both the line direction and the camera direction.
-        class_243 normal = dir.method_1036(toCam).method_1029();
+        // A line's normal is its direction, along which the lines shader draws it.
+        class_243 normal = dir;
 
         // 生成顶点（相对坐标）
         consumer.method_22918(matrix4f, (float)relativeStart.field_1352, (float)relativeStart.field_1351, (float)relativeStart.field_1350)

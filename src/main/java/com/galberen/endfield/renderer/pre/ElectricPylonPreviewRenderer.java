@@ -46,7 +46,7 @@ public class ElectricPylonPreviewRenderer {
         if (!(hit instanceof class_3965 blockHit)) return;
 
         class_2338 placePos = blockHit.method_17777().method_10093(blockHit.method_17780());
-        if (!client.field_1687.method_8320(placePos).method_26184(client.field_1687, placePos)) return;
+        if (!client.field_1687.method_8320(placePos).method_45474()) return;
 
         class_2350 facing = client.field_1724.method_5735().method_10153();
         class_2680 previewState = ModBlocks.ELECTRIC_PYLON.method_9564()
@@ -91,9 +91,10 @@ public class ElectricPylonPreviewRenderer {
         float r = 0.3f, g = 1.0f, b = 0.3f, a = 0.4f;
         class_761.method_22982(matrices, line, box, r, g, b, a);
 
-        // Pops the push at line 60, and line 88 resets the half alpha, so later rendering keeps
-        // its own transform and color.
+        // Pops the push above and draws the batch while the half alpha is still set, then resets
+        // it, so later rendering keeps its own transform and color.
         matrices.method_22909();
+        vcp.method_22993();
         RenderSystem.setShaderColor(1, 1, 1, 1);
         RenderSystem.disableBlend();
     }

@@ -51,6 +51,11 @@ public final class ItemStack {
         grow(-amount);
     }
 
+    /** The stand-in's stacks carry no data components. */
+    public boolean isComponentsPatchEmpty() {
+        return true;
+    }
+
     public int getMaxStackSize() {
         return getItem().getDefaultMaxStackSize();
     }

@@ -43,10 +43,10 @@ public class GunTowerBlockEntity extends BaseGunTower {
 
         // Clearing the damage cooldown keeps a recent earlier hit from cancelling this one.
         t.invulnerableTime = 0;
-        boolean died = t.hurt(world.damageSources().generic(), 6.0f);
+        t.hurt(world.damageSources().generic(), 6.0f);
         world.playSound(null, getBlockPos(), SoundEvents.ARROW_SHOOT, SoundSource.PLAYERS, 1.0f, 1.0f);
 
-        if (died || t.isDeadOrDying()) onKilled(t);
+        if (t.isDeadOrDying()) onKilled(t);
 
         // The cooldown restarts only when a shot is fired. The early returns leave it unchanged,
         // so the tower can try again on a later tick.

@@ -95,7 +95,7 @@ public class FluidPipeBlockEntity extends BlockEntity {
         int pushResult = be.tryPushToStorage(level, pos, currentState);
         if (pushResult == 1) {
             // 已输出
-            be.resetFluid();
+            if (be.storedAmount == 0) be.resetFluid();
             return;
         } else if (pushResult == 0) {
             // 无法输出，阻塞
@@ -121,6 +121,7 @@ public class FluidPipeBlockEntity extends BlockEntity {
         this.storedFluid = FluidStack.EMPTY;
         this.storedAmount = 0;
         this.travelDirection = null;
+        setChanged();
     }
 
     /**
@@ -269,6 +270,7 @@ public class FluidPipeBlockEntity extends BlockEntity {
             // Stored as the 0 to 5 direction index.
             pTag.putInt("travelDirection", travelDirection.get3DDataValue());
         }
+        pTag.put("inputBuffer", inputBuffer.writeToNBT(registries, new CompoundTag()));
     }
 
     @Override
@@ -285,6 +287,7 @@ public class FluidPipeBlockEntity extends BlockEntity {
         } else {
             this.travelDirection = null;
         }
+        inputBuffer.readFromNBT(registries, pTag.getCompound("inputBuffer"));
     }
 
     @Nullable
