@@ -1,5 +1,8 @@
 package com.galberen.endfield.block;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -35,16 +38,24 @@ public abstract class ModBlockEntityWithFacing extends BaseEntityBlock {
         return new int[4];
     }
 
+    /** The cells of the footprint around pos, its own cell left out. */
+    protected List<BlockPos> cells(BlockPos pos, Direction facing) {
+        int[] reach = footprint();
+        List<BlockPos> cells = new ArrayList<>();
+        for (int front = -reach[3]; front <= reach[2]; front++) {
+            for (int right = -reach[0]; right <= reach[1]; right++) {
+                if (front != 0 || right != 0) cells.add(pos.relative(facing, front).relative(facing.getClockWise(), right));
+            }
+        }
+        return cells;
+    }
+
     /** Nothing is placed while a cell of the footprint holds a block that may not be replaced. */
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         Direction facing = context.getHorizontalDirection().getOpposite();
-        int[] cells = footprint();
-        for (int front = -cells[3]; front <= cells[2]; front++) {
-            for (int right = -cells[0]; right <= cells[1]; right++) {
-                BlockPos cell = context.getClickedPos().relative(facing, front).relative(facing.getClockWise(), right);
-                if (!context.getLevel().getBlockState(cell).canBeReplaced()) return null;
-            }
+        for (BlockPos cell : cells(context.getClickedPos(), facing)) {
+            if (!context.getLevel().getBlockState(cell).canBeReplaced()) return null;
         }
         return defaultBlockState().setValue(FACING, facing);
     }

@@ -12,6 +12,8 @@ import com.galberen.endfield.network.OpenStoragePacket;
 import com.galberen.endfield.util.storage.GlobalStorageManager;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.Item;
@@ -118,12 +120,16 @@ class LogisticsTest {
         GlobalStorageManager storage = GlobalStorageManager.get(game.serverLevel);
         storage.insert(new ItemStack(Items.BARRIER, (int) GlobalStorageManager.CAPACITY - 4));
         Inventory inventory = game.serverPlayer.getInventory();
-        inventory.setItem(0, new ItemStack(Items.STONE, 6));
-        inventory.setItem(1, new ItemStack(Items.STONE, 64));
+        ItemStack named = new ItemStack(Items.STONE, 3);
+        named.set(DataComponents.CUSTOM_NAME, Component.literal("Kept"));
+        inventory.setItem(0, named);
+        inventory.setItem(1, new ItemStack(Items.STONE, 6));
+        inventory.setItem(2, new ItemStack(Items.STONE, 64));
         // Room for 4: of the 10 taken from both stacks, 6 come back.
         PacketDistributor.sendToServer(new DepositItemPacket(Items.STONE, 10));
         assertEquals(4L, storage.getItems().get(Items.STONE));
-        assertEquals(66, inventory.getItem(0).getCount() + inventory.getItem(1).getCount());
+        assertEquals(66, inventory.getItem(1).getCount() + inventory.getItem(2).getCount());
+        assertEquals(3, inventory.getItem(0).getCount()); // a stack with data is left alone
         PacketDistributor.sendToServer(new OpenStoragePacket());
         assertEquals("4 minecraft:stone", game.localPlayer.containerMenu.getSlot(1).getItem().toString());
     }

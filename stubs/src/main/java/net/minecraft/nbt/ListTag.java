@@ -4,13 +4,6 @@ package net.minecraft.nbt;
 import java.util.ArrayList;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
-    @Override
-    public ListTag copy() {
-        ListTag copy = new ListTag();
-        for (Tag t : this) copy.add(t.copy());
-        return copy;
-    }
-
     public CompoundTag getCompound(int index) {
         return get(index) instanceof CompoundTag t ? t : new CompoundTag();
     }

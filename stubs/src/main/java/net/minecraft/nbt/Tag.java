@@ -3,6 +3,4 @@ package net.minecraft.nbt;
 
 public interface Tag {
     byte TAG_COMPOUND = 10;
-
-    Tag copy();
 }

@@ -1,27 +1,19 @@
 package com.galberen.endfield.block.custom;
 
-import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
+import com.galberen.endfield.block.custom.logicitis.InventoryBlock;
 import com.galberen.endfield.blockEntity.ModBlockEntities;
 import com.galberen.endfield.blockEntity.custom.PackagingUnitBlockEntity;
 import com.galberen.endfield.blockEntity.custom.PackagingUnitSideBlockEntity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.Containers;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -29,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Core of the packaging unit, copied from GearingUnitBlock with its 6 by 4 footprint (a row in front, two behind,
  * two cells to the left, three to the right), whose 23 other cells hold PACKAGING_UNIT_SIDE blocks linked to it.
  */
-public class PackagingUnitBlock extends ModBlockEntityWithFacing {
+public class PackagingUnitBlock extends InventoryBlock {
     public PackagingUnitBlock(Properties settings) {
         super(settings);
     }
@@ -50,19 +42,9 @@ public class PackagingUnitBlock extends ModBlockEntityWithFacing {
     }
 
     @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level world, BlockPos pos, Player player, BlockHitResult hit) {
-        if (!world.isClientSide() && world.getBlockEntity(pos) instanceof PackagingUnitBlockEntity unit) {
-            player.openMenu(unit);
-            return InteractionResult.SUCCESS;
-        }
-        return InteractionResult.PASS;
-    }
-
-    @Override
     protected void onRemove(BlockState state, Level world, BlockPos pos, BlockState newState, boolean moved) {
-        // Only a change of block, not of state, drops the contents and clears the cells.
+        // Only a change of block, not of state, clears the cells; InventoryBlock drops the contents.
         if (state.getBlock() != newState.getBlock()) {
-            if (world.getBlockEntity(pos) instanceof PackagingUnitBlockEntity unit) Containers.dropContents(world, pos, unit);
             for (BlockPos cell : cells(pos, state.getValue(FACING))) {
                 if (world.getBlockState(cell).getBlock() == ModBlocks.PACKAGING_UNIT_SIDE.get()) world.destroyBlock(cell, false);
             }
@@ -77,15 +59,5 @@ public class PackagingUnitBlock extends ModBlockEntityWithFacing {
             world.setBlock(cell, ModBlocks.PACKAGING_UNIT_SIDE.get().defaultBlockState().setValue(FACING, state.getValue(FACING)), 3);
             if (world.getBlockEntity(cell) instanceof PackagingUnitSideBlockEntity side) side.setParentPos(pos);
         }
-    }
-
-    private static List<BlockPos> cells(BlockPos pos, Direction facing) {
-        List<BlockPos> cells = new ArrayList<>();
-        for (int back = -1; back <= 2; back++) {
-            for (int right = -2; right <= 3; right++) {
-                if (back != 0 || right != 0) cells.add(pos.relative(facing.getOpposite(), back).relative(facing.getClockWise(), right));
-            }
-        }
-        return cells;
     }
 }

@@ -103,7 +103,7 @@ public abstract class AbstractContainerMenu {
             while (!moved.isEmpty() && ItemStack.isSameItem(slot.getItem(), moved)) moved = quickMoveStack(player, slotId);
         } else if (!in.isEmpty() && !slot.mayPickup(player)) {
             return;
-        } else if (carried.isEmpty() || !slot.mayPlace(carried) && ItemStack.isSameItem(in, carried)) {
+        } else if (carried.isEmpty() || !slot.mayPlace(carried) && ItemStack.isSameItemSameComponents(in, carried)) {
             int count = carried.isEmpty() ? (button == 0 ? in.getCount() : (in.getCount() + 1) / 2)
                     : Math.min(in.getCount(), carried.getMaxStackSize() - carried.getCount());
             ItemStack taken = slot.remove(count);
@@ -111,7 +111,7 @@ public abstract class AbstractContainerMenu {
             if (carried.isEmpty()) carried = taken;
             else carried.grow(taken.getCount());
             slot.onTake(player, taken);
-        } else if (in.isEmpty() || ItemStack.isSameItem(in, carried)) {
+        } else if (in.isEmpty() || ItemStack.isSameItemSameComponents(in, carried)) {
             if (!slot.mayPlace(carried)) return;
             int count = Math.min(button == 0 ? carried.getCount() : 1, slot.getMaxStackSize(carried) - in.getCount());
             if (in.isEmpty()) slot.set(carried.split(count));
@@ -140,7 +140,7 @@ public abstract class AbstractContainerMenu {
             for (int n = 0; n < end - start && !stack.isEmpty(); n++) {
                 Slot slot = slots.get(reverse ? end - 1 - n : start + n);
                 ItemStack in = slot.getItem();
-                if (pass == 0 && !in.isEmpty() && ItemStack.isSameItem(in, stack)) {
+                if (pass == 0 && !in.isEmpty() && ItemStack.isSameItemSameComponents(in, stack)) {
                     int room = slot.getMaxStackSize(in) - in.getCount();
                     if (room > 0) {
                         int add = Math.min(room, stack.getCount());

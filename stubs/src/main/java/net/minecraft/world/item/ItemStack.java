@@ -1,7 +1,12 @@
-// Stand-in for Minecraft's ItemStack (not Minecraft's code): an item and a count; empty at count 0 or air.
+// Stand-in for Minecraft's ItemStack (not Minecraft's code): an item, a count and the data set on the stack; empty
+// at count 0 or air.
 package net.minecraft.world.item;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
@@ -13,6 +18,7 @@ public final class ItemStack {
 
     private final Item item;
     private int count;
+    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
     public ItemStack(ItemLike item) {
         this(item, 1);
@@ -51,9 +57,14 @@ public final class ItemStack {
         grow(-amount);
     }
 
-    /** The stand-in's stacks carry no data components. */
+    @SuppressWarnings("unchecked")
+    public <T> T set(DataComponentType<? super T> type, T value) {
+        return (T) components.put(type, value);
+    }
+
+    /** True while the stack carries no data of its own. */
     public boolean isComponentsPatchEmpty() {
-        return true;
+        return components.isEmpty();
     }
 
     public int getMaxStackSize() {
@@ -61,11 +72,14 @@ public final class ItemStack {
     }
 
     public ItemStack copy() {
-        return isEmpty() ? EMPTY : new ItemStack(item, count);
+        return copyWithCount(count);
     }
 
     public ItemStack copyWithCount(int count) {
-        return isEmpty() ? EMPTY : new ItemStack(item, count);
+        if (isEmpty()) return EMPTY;
+        ItemStack copy = new ItemStack(item, count);
+        copy.components.putAll(components);
+        return copy;
     }
 
     public ItemStack split(int amount) {
@@ -77,6 +91,10 @@ public final class ItemStack {
 
     public static boolean isSameItem(ItemStack a, ItemStack b) {
         return a.getItem() == b.getItem();
+    }
+
+    public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
+        return isSameItem(a, b) && a.components.equals(b.components);
     }
 
     /** Writes id and count into the given tag. */

@@ -1,11 +1,10 @@
 package com.galberen.endfield.block.custom.powering;
 
-import com.galberen.endfield.block.ModBlockEntityWithFacing;
 import com.galberen.endfield.block.ModBlocks;
+import com.galberen.endfield.block.custom.logicitis.InventoryBlock;
 import com.galberen.endfield.blockEntity.custom.powering.ProtocolAnchorCoreBlockEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -21,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * The protocol anchor core: the centre of a three-by-three footprint whose eight other cells are
  * PROTOCOL_ANCHOR_CORE_SIDE blocks, placed with it and cleared with it.
  */
-public class ProtocolAnchorCoreBlock extends ModBlockEntityWithFacing {
+public class ProtocolAnchorCoreBlock extends InventoryBlock {
     public ProtocolAnchorCoreBlock(Properties settings) {
         super(settings);
     }
@@ -47,7 +46,7 @@ public class ProtocolAnchorCoreBlock extends ModBlockEntityWithFacing {
     @Override
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
         if (!level.isClientSide()) {
-            for (BlockPos cell : cells(pos)) {
+            for (BlockPos cell : cells(pos, state.getValue(FACING))) {
                 level.setBlockAndUpdate(cell, ModBlocks.PROTOCOL_ANCHOR_CORE_SIDE.get().defaultBlockState());
             }
         }
@@ -56,20 +55,12 @@ public class ProtocolAnchorCoreBlock extends ModBlockEntityWithFacing {
     @Override
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) {
         if (!state.is(newState.getBlock())) {
-            if (level.getBlockEntity(pos) instanceof ProtocolAnchorCoreBlockEntity core) {
-                Containers.dropContents(level, pos, core);
-            }
-            for (BlockPos cell : cells(pos)) {
+            for (BlockPos cell : cells(pos, state.getValue(FACING))) {
                 if (level.getBlockState(cell).is(ModBlocks.PROTOCOL_ANCHOR_CORE_SIDE.get())) {
                     level.destroyBlock(cell, false);
                 }
             }
         }
         super.onRemove(state, level, pos, newState, moved);
-    }
-
-    private static BlockPos[] cells(BlockPos pos) {
-        return new BlockPos[]{pos.offset(-1, 0, -1), pos.offset(0, 0, -1), pos.offset(1, 0, -1), pos.offset(-1, 0, 0),
-                pos.offset(1, 0, 0), pos.offset(-1, 0, 1), pos.offset(0, 0, 1), pos.offset(1, 0, 1)};
     }
 }

@@ -11,7 +11,7 @@ import software.bernie.geckolib.animation.AnimatableManager;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
- * A TowerBlock's block entity, animatable for the towers that GeckoLib draws; no behaviour of its own yet.
+ * A block entity that GeckoLib draws, with no behaviour of its own yet: the towers' and the depot sections'.
  */
 public class TowerBlockEntity extends BlockEntity implements GeoBlockEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);

@@ -8,7 +8,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.Slot;
 
 /**
  * The depot unloader's menu: its slots in rows of nine, and the player's inventory.
@@ -20,9 +19,7 @@ public class DepotUnloaderScreenHandler extends PoweringMenu {
 
     public DepotUnloaderScreenHandler(int syncId, Inventory playerInventory, Container container) {
         super(ModScreens.DEPOT_UNLOADER_SCREEN.get(), syncId, container);
-        for (int i = 0; i < container.getContainerSize(); i++) {
-            addSlot(new Slot(container, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
-        }
+        addContainerRows();
         addPlayerInventory(playerInventory, 84);
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.Slot;
 
 /**
  * The protocol stash's menu: its slots in rows of nine, and the player's inventory.
@@ -20,9 +19,7 @@ public class ProtocolStashScreenHandler extends PoweringMenu {
 
     public ProtocolStashScreenHandler(int syncId, Inventory playerInventory, Container container) {
         super(ModScreens.PROTOCOL_STASH_SCREEN.get(), syncId, container);
-        for (int i = 0; i < container.getContainerSize(); i++) {
-            addSlot(new Slot(container, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
-        }
+        addContainerRows();
         addPlayerInventory(playerInventory, 84);
     }
 }

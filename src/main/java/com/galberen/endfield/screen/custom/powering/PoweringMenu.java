@@ -23,6 +23,13 @@ public abstract class PoweringMenu extends AbstractContainerMenu {
         this.container = container;
     }
 
+    /** Adds the container's slots in rows of nine, from the top of the screen. */
+    protected void addContainerRows() {
+        for (int i = 0; i < container.getContainerSize(); i++) {
+            addSlot(new Slot(container, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
+        }
+    }
+
     /** Adds the player's 27 inventory slots from y, and the hotbar below; the slots added before are the machine's. */
     protected void addPlayerInventory(Inventory inventory, int y) {
         machineSlots = slots.size();

@@ -22,7 +22,7 @@ public class Inventory implements Container {
     public boolean add(ItemStack stack) {
         if (stack.isEmpty()) return false;
         for (ItemStack in : items) {
-            if (!in.isEmpty() && ItemStack.isSameItem(in, stack)) {
+            if (!in.isEmpty() && ItemStack.isSameItemSameComponents(in, stack)) {
                 int add = Math.min(in.getMaxStackSize() - in.getCount(), stack.getCount());
                 if (add > 0) {
                     in.grow(add);

@@ -31,10 +31,6 @@ public abstract class ThrowableItemProjectile extends Projectile implements Item
 
     protected abstract Item getDefaultItem();
 
-    public ItemStack getItem() {
-        return item.isEmpty() ? new ItemStack(getDefaultItem()) : item;
-    }
-
     @Override
     public void tick() {
         super.tick();
