@@ -56,7 +56,7 @@ public class ArknightsEndField {
         event.registerBlockEntity(Capabilities.FluidHandler.BLOCK, ModBlockEntities.FLUID_PUMP.get(), FluidPumpBlockEntity::getFluidHandler);
         // The refining unit's side cells pass a pipe's water to the core.
         event.registerBlockEntity(Capabilities.FluidHandler.BLOCK, ModBlockEntities.REFINING_UNIT_SIDE.get(),
-                (side, dir) -> side.getParentBlock() != null ? side.getParentBlock().getFluidHandler() : null);
+                (be, side) -> be.getParentBlock() != null ? be.getParentBlock().getFluidHandler() : null);
     }
 
     /** The payloads that clients send to the server. */

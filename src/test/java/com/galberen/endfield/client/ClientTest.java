@@ -176,9 +176,9 @@ class ClientTest {
         assertEquals(List.of(left + 85, top + 30), List.of((int) arrow.pos().x, (int) arrow.pos().y));
         assertTrue(arrow.height() > 0);
         // 2500 of 10000 water is a quarter of the 64px gauge, tinted blue; no sewage yet draws no sewage bar.
-        List<RenderSystem.Drawn> water2 = blits.stream().filter(d -> d.what().equals("minecraft:textures/block/water_still.png")).toList();
-        assertEquals(16, water2.stream().mapToInt(RenderSystem.Drawn::height).sum());
-        assertTrue(water2.stream().allMatch(d -> d.colour().z == 1f && d.colour().x < 0.5f));
+        List<RenderSystem.Drawn> gauge = blits.stream().filter(d -> d.what().equals("minecraft:textures/block/water_still.png")).toList();
+        assertEquals(16, gauge.stream().mapToInt(RenderSystem.Drawn::height).sum());
+        assertTrue(gauge.stream().allMatch(d -> d.colour().z == 1f && d.colour().x < 0.5f));
         assertEquals(List.of("2 / 10 B"), frame("tooltip").stream().map(RenderSystem.Drawn::what).toList());
         pointAt(left + 125, top + 40);
         assertEquals(List.of("No sewage"), frame("tooltip").stream().map(RenderSystem.Drawn::what).toList());

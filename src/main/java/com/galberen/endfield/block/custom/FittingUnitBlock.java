@@ -81,20 +81,20 @@ public class FittingUnitBlock extends ModBlockEntityWithFacing {
             // Eight cells around this block: three in front, one on each side, three behind. They
             // are rebuilt from the old state's FACING and must stay the same as the cells placed
             // in method_9567.
-            class_2350 perFace = state.method_11654(FACING);
-            class_2350 left = perFace.method_10160();
-            class_2350 right = perFace.method_10170();
-            class_2350 back = perFace.method_10153();
+            class_2350 facing = state.method_11654(FACING);
+            class_2350 left = facing.method_10160();
+            class_2350 right = facing.method_10170();
+            class_2350 back = facing.method_10153();
             class_2350 backLeft = back.method_10170();
             class_2350 backRight = back.method_10160();
 
             // 定义相对位置
             class_2338[] sidePositions = {
-                    pos.method_10093(perFace),
-                    pos.method_10093(perFace).method_10093(left),
+                    pos.method_10093(facing),
+                    pos.method_10093(facing).method_10093(left),
                     pos.method_10093(right),
                     pos.method_10093(left),
-                    pos.method_10093(perFace).method_10093(right),
+                    pos.method_10093(facing).method_10093(right),
                     pos.method_10093(back),
                     pos.method_10093(back).method_10093(backLeft),
                     pos.method_10093(back).method_10093(backRight)
@@ -117,23 +117,23 @@ public class FittingUnitBlock extends ModBlockEntityWithFacing {
             // Each of the eight side cells gets this block's FACING. The set placed by the calls
             // below and the sidePositions array further down must name the same cells, or some
             // side blocks never get a parent.
-            class_2350 perFace = state.method_11654(FACING);
-            class_2350 left = perFace.method_10160();
-            class_2350 right = perFace.method_10170();
-            class_2350 back = perFace.method_10153();
+            class_2350 facing = state.method_11654(FACING);
+            class_2350 left = facing.method_10160();
+            class_2350 right = facing.method_10170();
+            class_2350 back = facing.method_10153();
             class_2350 backLeft = back.method_10170();
             class_2350 backRight = back.method_10160();
 
             // 定义相对位置
-            world.method_8501(pos.method_10093(perFace),
+            world.method_8501(pos.method_10093(facing),
                     ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
             world.method_8501(pos.method_10093(right),
                     ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
             world.method_8501(pos.method_10093(left),
                     ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(perFace).method_10093(right),
+            world.method_8501(pos.method_10093(facing).method_10093(right),
                     ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
-            world.method_8501(pos.method_10093(perFace).method_10093(left),
+            world.method_8501(pos.method_10093(facing).method_10093(left),
                     ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
             world.method_8501(pos.method_10093(back),
                     ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
@@ -143,11 +143,11 @@ public class FittingUnitBlock extends ModBlockEntityWithFacing {
                     ModBlocks.FITTING_UNIT_SIDE.get().method_9564().method_11657(FACING, state.method_11654(FACING)));
 
             class_2338[] sidePositions = {
-                    pos.method_10093(perFace),
-                    pos.method_10093(perFace).method_10093(left),
+                    pos.method_10093(facing),
+                    pos.method_10093(facing).method_10093(left),
                     pos.method_10093(right),
                     pos.method_10093(left),
-                    pos.method_10093(perFace).method_10093(right),
+                    pos.method_10093(facing).method_10093(right),
                     pos.method_10093(back),
                     pos.method_10093(back).method_10093(backLeft),
                     pos.method_10093(back).method_10093(backRight)

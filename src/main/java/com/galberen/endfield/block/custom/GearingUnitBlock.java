@@ -82,21 +82,21 @@ public class GearingUnitBlock extends ModBlockEntityWithFacing {
             }
             // The cells are rebuilt from the old state's FACING. They match the cells filled in
             // method_9567 only while both lists stay identical, so edit them together.
-            class_2350 perFace = state.method_11654(FACING);
-            class_2350 left = perFace.method_10160();
-            class_2350 right = perFace.method_10170();
-            class_2350 back = perFace.method_10153();
+            class_2350 facing = state.method_11654(FACING);
+            class_2350 left = facing.method_10160();
+            class_2350 right = facing.method_10170();
+            class_2350 back = facing.method_10153();
             class_2350 backLeft = back.method_10170();
             class_2350 backRight = back.method_10160();
 
             // 定义相对位置（以本方块为基准的 6x4 布局）
             class_2338[] sidePositions = {
-                    pos.method_10093(perFace), // 前方
-                    pos.method_10093(perFace).method_10093(left), // 左前
-                    pos.method_10093(perFace).method_10093(right), // 右前
-                    pos.method_10093(perFace).method_10079(left, 2), // 左前2
-                    pos.method_10093(perFace).method_10079(right, 2), // 右前2
-                    pos.method_10093(perFace).method_10079(right, 3), // 右前3
+                    pos.method_10093(facing), // 前方
+                    pos.method_10093(facing).method_10093(left), // 左前
+                    pos.method_10093(facing).method_10093(right), // 右前
+                    pos.method_10093(facing).method_10079(left, 2), // 左前2
+                    pos.method_10093(facing).method_10079(right, 2), // 右前2
+                    pos.method_10093(facing).method_10079(right, 3), // 右前3
                     pos.method_10093(right), // 右
                     pos.method_10093(left), // 左
                     pos.method_10079(right, 2), // 右2
@@ -134,21 +134,21 @@ public class GearingUnitBlock extends ModBlockEntityWithFacing {
             // block's row, and two rows behind. Each row runs two steps toward left (backLeft) and
             // three toward right (backRight), so this block sits off-centre. The list must match
             // the one in method_9536.
-            class_2350 perFace = state.method_11654(FACING);
-            class_2350 left = perFace.method_10160();
-            class_2350 right = perFace.method_10170();
-            class_2350 back = perFace.method_10153();
+            class_2350 facing = state.method_11654(FACING);
+            class_2350 left = facing.method_10160();
+            class_2350 right = facing.method_10170();
+            class_2350 back = facing.method_10153();
             class_2350 backLeft = back.method_10170();
             class_2350 backRight = back.method_10160();
 
             // 定义相对位置（以本方块为基准的 6x4 布局）
             class_2338[] sidePositions = {
-                    pos.method_10093(perFace), // 前方
-                    pos.method_10093(perFace).method_10093(left), // 左前
-                    pos.method_10093(perFace).method_10093(right), // 右前
-                    pos.method_10093(perFace).method_10079(left, 2), // 左前2
-                    pos.method_10093(perFace).method_10079(right, 2), // 右前2
-                    pos.method_10093(perFace).method_10079(right, 3), // 右前3
+                    pos.method_10093(facing), // 前方
+                    pos.method_10093(facing).method_10093(left), // 左前
+                    pos.method_10093(facing).method_10093(right), // 右前
+                    pos.method_10093(facing).method_10079(left, 2), // 左前2
+                    pos.method_10093(facing).method_10079(right, 2), // 右前2
+                    pos.method_10093(facing).method_10079(right, 3), // 右前3
                     pos.method_10093(right), // 右
                     pos.method_10093(left), // 左
                     pos.method_10079(right, 2), // 右2

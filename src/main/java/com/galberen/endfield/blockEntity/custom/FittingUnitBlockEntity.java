@@ -56,7 +56,7 @@ public class FittingUnitBlockEntity extends class_2586 implements class_1278, Ge
     private int progress = 0;
     private int maxProgress = 40;
     private int storedPower = 0;
-    private static final int POWER_PRE_TICK = 10;
+    private static final int POWER_PER_TICK = 10;
     private boolean isWorking = false;
 
     public FittingUnitBlockEntity(class_2338 pos, class_2680 state) {

@@ -67,10 +67,10 @@ public class PlantingUnitBlockEntity extends class_2586 implements class_1278, G
     private int maxProgress = 40;
 
     /**
-     * Kept between 0 and 100. Each working tick costs POWER_PRE_TICK.
+     * Kept between 0 and 100. Each working tick costs POWER_PER_TICK.
      */
     private int storedPower = 0;
-    private static final int POWER_PRE_TICK = 10;
+    private static final int POWER_PER_TICK = 10;
     
     private boolean isWorking = false; 
 
@@ -127,12 +127,12 @@ public class PlantingUnitBlockEntity extends class_2586 implements class_1278, G
     @Override
     public boolean needsPower() {
         // Asks for charge whenever less than one tick's worth remains.
-        return this.storedPower < POWER_PRE_TICK;
+        return this.storedPower < POWER_PER_TICK;
     }
 
     @Override
     public int getRequiredPower() {
-        return POWER_PRE_TICK;
+        return POWER_PER_TICK;
     }
 
     @Override

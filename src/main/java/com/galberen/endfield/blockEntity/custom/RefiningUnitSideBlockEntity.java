@@ -38,9 +38,9 @@ public class RefiningUnitSideBlockEntity extends class_2586 implements class_127
         if (this.parentPos == null || field_11863 == null ){return null;}
         class_2586 entity = this.field_11863.method_8321(this.parentPos);
         // Anything else at parentPos, including nothing, counts as no parent.
-        if (entity instanceof RefiningUnitBlockEntity entity1)
+        if (entity instanceof RefiningUnitBlockEntity parent)
         {
-            return entity1;
+            return parent;
         }
         return null;
     }

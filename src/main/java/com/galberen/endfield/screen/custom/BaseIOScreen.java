@@ -18,11 +18,11 @@ public abstract class BaseIOScreen<H extends BaseIOScreenHandler, BE extends Blo
 
     protected BaseIOScreen(H handler, Inventory inventory, Component title) {
         super(handler, inventory, title, BuiltInRegistries.MENU.getKey(handler.getType()).getPath());
-        this.TEXTURE = setTexture();
+        this.TEXTURE = getTexture();
     }
 
     /** The GUI texture named as the menu is: textures/gui/fitting_unit.png for the fitting unit's menu. */
-    protected ResourceLocation setTexture() {
+    protected ResourceLocation getTexture() {
         return texture;
     }
 

@@ -29,7 +29,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public abstract class BaseGunTower extends BlockEntity implements ElectrifiableDevice, GeoBlockEntity {
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private static final int CAPACITY = 100;
-    protected final int FIRE_INTERNAL = getFireInternal();
+    protected final int FIRE_INTERVAL = getFireInterval();
     protected UUID targetUuid;
     protected int fireCooldown;
     private int storedPower;
@@ -40,7 +40,7 @@ public abstract class BaseGunTower extends BlockEntity implements ElectrifiableD
 
     protected abstract float getRange();
 
-    protected abstract int getFireInternal();
+    protected abstract int getFireInterval();
 
     protected abstract int getPowerCostPerTick();
 

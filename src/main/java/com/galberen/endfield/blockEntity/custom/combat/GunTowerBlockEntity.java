@@ -22,7 +22,7 @@ public class GunTowerBlockEntity extends BaseGunTower {
     protected float getRange() { return 15.0f; }
 
     @Override
-    protected int getFireInternal() { return 40; }
+    protected int getFireInterval() { return 40; }
 
     @Override
     protected int getPowerCostPerTick() { return 5; }
@@ -50,6 +50,6 @@ public class GunTowerBlockEntity extends BaseGunTower {
 
         // The cooldown restarts only when a shot is fired. The early returns leave it unchanged,
         // so the tower can try again on a later tick.
-        fireCooldown = FIRE_INTERNAL;
+        fireCooldown = FIRE_INTERVAL;
     }
 }

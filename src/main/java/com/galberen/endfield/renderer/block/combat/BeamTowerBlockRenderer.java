@@ -12,7 +12,7 @@ import software.bernie.geckolib.renderer.GeoBlockRenderer;
  * instance.
  */
 public class BeamTowerBlockRenderer extends GeoBlockRenderer<BeamTowerBlockEntity> {
-    public BeamTowerBlockRenderer(BlockEntityRendererProvider.Context renderManager) {
+    public BeamTowerBlockRenderer(BlockEntityRendererProvider.Context context) {
         super(new BeamTowerModel());
     }
 }

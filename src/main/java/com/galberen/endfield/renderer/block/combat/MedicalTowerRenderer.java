@@ -12,7 +12,7 @@ import software.bernie.geckolib.renderer.GeoBlockRenderer;
  * renderer instance.
  */
 public class MedicalTowerRenderer extends GeoBlockRenderer<MedicalTowerBlockEntity> {
-    public MedicalTowerRenderer(BlockEntityRendererProvider.Context renderManager) {
+    public MedicalTowerRenderer(BlockEntityRendererProvider.Context context) {
         super(new MedicalTowerModel());
     }
 }

@@ -12,7 +12,7 @@ import software.bernie.geckolib.renderer.GeoBlockRenderer;
  * OmnidirectionalSonicTowerModel created per renderer instance.
  */
 public class OmnidirectionalSonicTowerBlockRenderer extends GeoBlockRenderer<OmnidirectionalSonicTowerBlockEntity> {
-    public OmnidirectionalSonicTowerBlockRenderer(BlockEntityRendererProvider.Context renderManager) {
+    public OmnidirectionalSonicTowerBlockRenderer(BlockEntityRendererProvider.Context context) {
         super(new OmnidirectionalSonicTowerModel());
     }
 }

@@ -12,7 +12,7 @@ import software.bernie.geckolib.renderer.GeoBlockRenderer;
  * renderer instance.
  */
 public class SurgeTowerBlockRenderer extends GeoBlockRenderer<SurgeTowerBlockEntity> {
-    public SurgeTowerBlockRenderer(BlockEntityRendererProvider.Context renderManager) {
+    public SurgeTowerBlockRenderer(BlockEntityRendererProvider.Context context) {
         super(new SurgeTowerModel());
     }
 }

@@ -38,7 +38,7 @@ public class RefiningUnitScreen extends BaseIOScreen<RefiningUnitScreenHandler, 
     }
 
     @Override
-    protected ResourceLocation setTexture() {
+    protected ResourceLocation getTexture() {
         return ResourceLocation.fromNamespaceAndPath("arknights_endfield", "textures/gui/refining_unit.png");
     }
 
