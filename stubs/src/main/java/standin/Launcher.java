@@ -15,7 +15,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -157,7 +156,7 @@ public class Launcher {
             Class<? extends Event> type = (Class<? extends Event>) m.getParameterTypes()[0];
             m.setAccessible(true);
             IEventBus bus = IModBusEvent.class.isAssignableFrom(type) ? container.getEventBus() : NeoForge.EVENT_BUS;
-            bus.addListener((Class<Event>) type, (Consumer<Event>) e -> {
+            bus.addListener(type, e -> {
                 try {
                     m.invoke(null, e);
                 } catch (ReflectiveOperationException ex) {

@@ -51,49 +51,27 @@ import com.galberen.endfield.renderer.pre.resourcing.ElectricMiningRigPreviewRen
 import com.galberen.endfield.renderer.pre.resourcing.PortableOriginiumRigPreviewRenderer;
 import com.galberen.endfield.screen.ModScreens;
 import com.galberen.endfield.screen.custom.CrafterScreen;
-import com.galberen.endfield.screen.custom.CrafterScreenHandler;
 import com.galberen.endfield.screen.custom.logicitis.DepotUnloaderScreen;
-import com.galberen.endfield.screen.custom.logicitis.DepotUnloaderScreenHandler;
 import com.galberen.endfield.screen.custom.logicitis.ProtocolStashScreen;
-import com.galberen.endfield.screen.custom.logicitis.ProtocolStashScreenHandler;
 import com.galberen.endfield.screen.custom.logicitis.StorageScreen;
-import com.galberen.endfield.screen.custom.logicitis.StorageScreenHandler;
 import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCorePortScreen;
-import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCorePortScreenHandler;
 import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCoreScreen;
-import com.galberen.endfield.screen.custom.powering.ProtocolAnchorCoreScreenHandler;
 import com.galberen.endfield.screen.custom.powering.ThermalBankScreen;
-import com.galberen.endfield.screen.custom.powering.ThermalBankScreenHandler;
 import com.galberen.endfield.screen.custom.production1.FittingUnitScreen;
-import com.galberen.endfield.screen.custom.production1.FittingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production1.MouldingUnitScreen;
-import com.galberen.endfield.screen.custom.production1.MouldingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production1.PlantingUnitScreen;
-import com.galberen.endfield.screen.custom.production1.PlantingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production1.RefiningUnitScreen;
-import com.galberen.endfield.screen.custom.production1.RefiningUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production1.SeedPickingUnitScreen;
-import com.galberen.endfield.screen.custom.production1.SeedPickingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production1.ShreddingUnitScreen;
-import com.galberen.endfield.screen.custom.production1.ShreddingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production2.FillingUnitScreen;
-import com.galberen.endfield.screen.custom.production2.FillingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production2.GearingUnitScreen;
-import com.galberen.endfield.screen.custom.production2.GearingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production2.GrindingUnitScreen;
-import com.galberen.endfield.screen.custom.production2.GrindingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.production2.PackagingUnitScreen;
-import com.galberen.endfield.screen.custom.production2.PackagingUnitScreenHandler;
 import com.galberen.endfield.screen.custom.resourcing.ElectricMiningRigMkIIScreen;
-import com.galberen.endfield.screen.custom.resourcing.ElectricMiningRigMkIIScreenHandler;
 import com.galberen.endfield.screen.custom.resourcing.ElectricMiningRigScreen;
-import com.galberen.endfield.screen.custom.resourcing.ElectricMiningRigScreenHandler;
 import com.galberen.endfield.screen.custom.resourcing.FluidPumpScreen;
-import com.galberen.endfield.screen.custom.resourcing.FluidPumpScreenHandler;
 import com.galberen.endfield.screen.custom.resourcing.FluidTankScreen;
-import com.galberen.endfield.screen.custom.resourcing.FluidTankScreenHandler;
 import com.galberen.endfield.screen.custom.resourcing.PortableOriginiumRigScreen;
-import com.galberen.endfield.screen.custom.resourcing.PortableOriginiumRigScreenHandler;
 import com.galberen.endfield.util.ModKeyBindings;
 
 import java.util.List;
@@ -192,110 +170,107 @@ public class ArknightsEndFieldClient {
     /**
      * Each menu type is bound to the screen factory that opens on the client when the server opens
      * that menu. If a menu type has no binding here, the server side still opens but no screen
-     * appears. Every cast must match the menu class that the menu type creates, or opening it
-     * throws ClassCastException.
+     * appears.
      */
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
         // 注册工作台 Screen
         event.register(
                 ModScreens.CRAFTER_SCREEN.get(),
-                (menu, inventory, title) -> new CrafterScreen((CrafterScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new CrafterScreen(menu, inventory, title)
         );
 
         event.register(
                 ModScreens.PORTABLE_ORIGINIUM_RIG_SCREEN.get(),
-                (menu, inventory, title) -> new PortableOriginiumRigScreen((PortableOriginiumRigScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new PortableOriginiumRigScreen(menu, inventory, title)
         );
 
         event.register(
                 ModScreens.PROTOCOL_ANCHOR_CORE_SCREEN.get(),
-                (menu, inventory, title) -> new ProtocolAnchorCoreScreen((ProtocolAnchorCoreScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new ProtocolAnchorCoreScreen(menu, inventory, title)
         );
 
         event.register(
                 ModScreens.THERMAL_BANK_SCREEN.get(),
-                (menu, inventory, title) -> new ThermalBankScreen((ThermalBankScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new ThermalBankScreen(menu, inventory, title)
         );
 
         event.register(
                 ModScreens.ELECTRIC_MINING_RIG_SCREEN.get(),
-                (menu, inventory, title) -> new ElectricMiningRigScreen((ElectricMiningRigScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new ElectricMiningRigScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.ELECTRIC_MINING_RIG_MK_II_SCREEN.get(),
-                (menu, inventory, title) -> new ElectricMiningRigMkIIScreen((ElectricMiningRigMkIIScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new ElectricMiningRigMkIIScreen(menu, inventory, title)
         );
 
         event.register(
                 ModScreens.FLUID_PUMP_SCREEN.get(),
-                (menu, inventory, title) -> new FluidPumpScreen((FluidPumpScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new FluidPumpScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.FLUID_TANK_SCREEN.get(),
-                (menu, inventory, title) -> new FluidTankScreen((FluidTankScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new FluidTankScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.REFINING_UNIT_SCREEN.get(),
-                (menu, inventory, title) -> new RefiningUnitScreen((RefiningUnitScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new RefiningUnitScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.FILLING_UNIT_SCREEN.get(),
-                (menu, inventory, title) -> new FillingUnitScreen((FillingUnitScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new FillingUnitScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.FITTING_UNIT_SCREEN.get(),
-                (menu, inventory, title) -> new FittingUnitScreen((FittingUnitScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new FittingUnitScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.GEARING_UNIT_SCREEN.get(),
-                (menu, inventory, title) -> new GearingUnitScreen((GearingUnitScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new GearingUnitScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.GRINDING_UNIT_SCREEN.get(),
-                (menu, inventory, title) -> new GrindingUnitScreen((GrindingUnitScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new GrindingUnitScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.MOULDING_UNIT_SCREEN.get(),
-                (menu, inventory, title) -> new MouldingUnitScreen((MouldingUnitScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new MouldingUnitScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.PACKAGING_UNIT_SCREEN.get(),
-                (menu, inventory, title) -> new PackagingUnitScreen((PackagingUnitScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new PackagingUnitScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.PLANTING_UNIT_SCREEN.get(),
-                (menu, inventory, title) -> new PlantingUnitScreen((PlantingUnitScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new PlantingUnitScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.SEED_PICKING_UNIT_SCREEN.get(),
-                (menu, inventory, title) -> new SeedPickingUnitScreen((SeedPickingUnitScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new SeedPickingUnitScreen(menu, inventory, title)
         );
         event.register(
                 ModScreens.SHREDDING_UNIT_SCREEN.get(),
-                (menu, inventory, title) -> new ShreddingUnitScreen((ShreddingUnitScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new ShreddingUnitScreen(menu, inventory, title)
         );
 
         event.register(
                 ModScreens.DEPOT_UNLOADER_SCREEN.get(),
-                (menu, inventory, title) -> new DepotUnloaderScreen((DepotUnloaderScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new DepotUnloaderScreen(menu, inventory, title)
         );
 
         event.register(
                 ModScreens.PROTOCOL_STASH_SCREEN.get(),
-                (menu, inventory, title) -> new ProtocolStashScreen((ProtocolStashScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new ProtocolStashScreen(menu, inventory, title)
         );
 
-        // This binding follows the same rule as the others: the cast target has to match the menu
-        // class created by PROTOCOL_ANCHOR_CORE_PORT_SCREEN.
         event.register(ModScreens.PROTOCOL_ANCHOR_CORE_PORT_SCREEN.get(),
-                (menu, inventory, title) -> new ProtocolAnchorCorePortScreen((ProtocolAnchorCorePortScreenHandler) menu,
+                (menu, inventory, title) -> new ProtocolAnchorCorePortScreen(menu,
                         inventory,
                         title));
 
         event.register(
                 ModScreens.STORAGE_SCREEN.get(),
-                (menu, inventory, title) -> new StorageScreen((StorageScreenHandler) menu, inventory, title)
+                (menu, inventory, title) -> new StorageScreen(menu, inventory, title)
         );
     }
 

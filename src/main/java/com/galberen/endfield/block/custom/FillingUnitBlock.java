@@ -48,7 +48,7 @@ public class FillingUnitBlock extends ModBlockEntityWithFacing {
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         return method_31618(type, ModBlockEntities.FILLING_UNIT.get(),
-                (world1, pos1, state1, be) -> FillingUnitBlockEntity.tick(world1, pos1, state1, (FillingUnitBlockEntity) be));
+                (world1, pos1, state1, be) -> FillingUnitBlockEntity.tick(world1, pos1, state1, be));
     }
     @Override
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {

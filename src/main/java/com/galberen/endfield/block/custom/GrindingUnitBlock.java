@@ -47,9 +47,9 @@ public class GrindingUnitBlock extends ModBlockEntityWithFacing {
     @Override
     public <T extends class_2586>class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         // method_31618 returns the ticker only when type is ModBlockEntities.GRINDING_UNIT and
-        // returns null otherwise, so the cast inside the lambda matches the entity being ticked.
+        // returns null otherwise.
         return method_31618(type, ModBlockEntities.GRINDING_UNIT.get(),
-                (world1, pos, state1, blockEntity) -> GrindingUnitBlockEntity.tick(world1, pos, state1, (GrindingUnitBlockEntity) blockEntity));
+                (world1, pos, state1, blockEntity) -> GrindingUnitBlockEntity.tick(world1, pos, state1, blockEntity));
     }
 
     @Override

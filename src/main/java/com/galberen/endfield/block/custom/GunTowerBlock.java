@@ -31,9 +31,8 @@ public class GunTowerBlock extends ModBlockEntityWithFacing {
     @Nullable
     @Override
     public <T extends class_2586>class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        // method_31618 returns the ticker only for ModBlockEntities.GUN_TOWER and null otherwise,
-        // so the cast in the lambda matches the ticked entity.
+        // method_31618 returns the ticker only for ModBlockEntities.GUN_TOWER and null otherwise.
         return method_31618(type, ModBlockEntities.GUN_TOWER.get(),
-                (world1, pos, state1, blockEntity) -> GunTowerBlockEntity.tick(world1, pos, state1, (GunTowerBlockEntity) blockEntity));
+                (world1, pos, state1, blockEntity) -> GunTowerBlockEntity.tick(world1, pos, state1, blockEntity));
     }
 }

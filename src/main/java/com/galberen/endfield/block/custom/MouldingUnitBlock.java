@@ -46,10 +46,9 @@ public class MouldingUnitBlock extends ModBlockEntityWithFacing {
     @Nullable
     @Override
     public <T extends class_2586>class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        // The ticker is returned only for ModBlockEntities.MOULDING_UNIT, so the cast in the
-        // lambda matches the ticked entity.
+        // The ticker is returned only for ModBlockEntities.MOULDING_UNIT.
         return method_31618(type, ModBlockEntities.MOULDING_UNIT.get(),
-                (world1, pos, state1, blockEntity) -> MouldingUnitBlockEntity.tick(world1, pos, state1, (MouldingUnitBlockEntity) blockEntity));
+                (world1, pos, state1, blockEntity) -> MouldingUnitBlockEntity.tick(world1, pos, state1, blockEntity));
     }
 
 

@@ -47,9 +47,8 @@ public class ShreddingUnitBlock extends ModBlockEntityWithFacing {
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        // The ticker attaches only when type matches ModBlockEntities.SHREDDING_UNIT, and the cast
-        // inside the lambda depends on that match.
-        return method_31618(type, ModBlockEntities.SHREDDING_UNIT.get(), (world1, pos, state1, blockEntity) -> ShreddingUnitBlockEntity.tick(world1, pos, state1, (ShreddingUnitBlockEntity) blockEntity));
+        // The ticker attaches only when type matches ModBlockEntities.SHREDDING_UNIT.
+        return method_31618(type, ModBlockEntities.SHREDDING_UNIT.get(), (world1, pos, state1, blockEntity) -> ShreddingUnitBlockEntity.tick(world1, pos, state1, blockEntity));
     }
 
 

@@ -32,9 +32,7 @@ public class ElectricPylonBlock extends ModBlockEntityWithFacing {
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        // The cast in the lambda holds only while method_31618 hands this ticker over for
-        // ModBlockEntities.ELECTRIC_PYLON alone.
         return method_31618(type, ModBlockEntities.ELECTRIC_PYLON.get(),
-                (world1, pos1, state1, be) -> ElectricPylonBlockEntity.tick(world1, pos1, state1, (ElectricPylonBlockEntity) be));
+                (world1, pos1, state1, be) -> ElectricPylonBlockEntity.tick(world1, pos1, state1, be));
     }
 }

@@ -47,7 +47,7 @@ public class ThermalBankBlock extends ModBlockEntityWithFacing {
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        return method_31618(type, ModBlockEntities.THERMAL_BANK.get(), (world1, pos, state1, blockEntity) -> ThermalBankBlockEntity.tick(world1, pos, state1, (ThermalBankBlockEntity) blockEntity));
+        return method_31618(type, ModBlockEntities.THERMAL_BANK.get(), (world1, pos, state1, blockEntity) -> ThermalBankBlockEntity.tick(world1, pos, state1, blockEntity));
     }
 
     @Override

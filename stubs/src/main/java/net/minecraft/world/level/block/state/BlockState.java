@@ -19,14 +19,12 @@ import net.minecraft.world.phys.BlockHitResult;
 public class BlockState {
     private final Block owner;
     private final Map<Property<?>, Comparable<?>> values;
-    private final StateDefinition<Block, BlockState> definition;
+    private final StateDefinition<?, ?> definition;
 
     BlockState(Block owner, Map<Property<?>, Comparable<?>> values, StateDefinition<?, ?> definition) {
         this.owner = owner;
         this.values = values;
-        @SuppressWarnings("unchecked")
-        StateDefinition<Block, BlockState> def = (StateDefinition<Block, BlockState>) definition;
-        this.definition = def;
+        this.definition = definition;
     }
 
     public Block getBlock() {
