@@ -40,8 +40,7 @@ public class DepositItemPacket implements CustomPacketPayload {
      * Reads fields in the order encode writes them: item id, then amount.
      */
     public static DepositItemPacket decode(FriendlyByteBuf buf) {
-        ResourceLocation itemLoc = buf.readResourceLocation();
-        Item item = BuiltInRegistries.ITEM.get(itemLoc);
+        Item item = BuiltInRegistries.ITEM.get(buf.readResourceLocation());
         int amount = buf.readInt();
         return new DepositItemPacket(item, amount);
     }
@@ -86,8 +85,7 @@ public class DepositItemPacket implements CustomPacketPayload {
             if (movingStack.isEmpty()) return;
 
             // 将物品存入全局存储
-            var storageManager = GlobalStorageManager.get(sp.serverLevel());
-            long actuallyMoved = storageManager.insert(movingStack);
+            long actuallyMoved = GlobalStorageManager.get(sp.serverLevel()).insert(movingStack);
 
             // 如果没有完全存入，退回剩余物品
             int leftOver = movingStack.getCount() - (int) actuallyMoved;

@@ -64,10 +64,9 @@ public class GrindingUnitSideBlock extends ModBlockEntityWithFacing {
             if (blockEntity instanceof GrindingUnitSideBlockEntity sideBlockEntity) {
                 GrindingUnitBlockEntity parent = sideBlockEntity.getParentBlock();
                 if (parent != null) {
-                    class_2338 parentPos = parent.method_11016();
                     // The core is broken with drops enabled, and its own removal then clears the
                     // remaining side blocks.
-                    world.method_22352(parentPos, true);
+                    world.method_22352(parent.method_11016(), true);
 
                 }
             }

@@ -64,10 +64,9 @@ public class MouldingUnitSideBlock extends ModBlockEntityWithFacing {
             if (blockEntity instanceof MouldingUnitSideBlockEntity sideBlockEntity) {
                 MouldingUnitBlockEntity parent = sideBlockEntity.getParentBlock();
                 if (parent != null) {
-                    class_2338 parentPos = parent.method_11016();
                     // The core is broken with drops enabled, and its own removal then clears the
                     // remaining side blocks.
-                    world.method_22352(parentPos, true);
+                    world.method_22352(parent.method_11016(), true);
                 }
             }
         }

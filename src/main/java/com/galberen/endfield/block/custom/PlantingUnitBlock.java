@@ -184,8 +184,7 @@ public class PlantingUnitBlock extends ModBlockEntityWithFacing {
                 // This links the side entity to the main block. A cell without a
                 // PlantingUnitSideBlockEntity is skipped silently and stays unlinked.
                 if (blockEntity instanceof PlantingUnitSideBlockEntity) {
-                    PlantingUnitSideBlockEntity sideBlockEntity = (PlantingUnitSideBlockEntity) blockEntity;
-                    sideBlockEntity.setParentPos(pos);
+                    ((PlantingUnitSideBlockEntity) blockEntity).setParentPos(pos);
                 }
             }
         }

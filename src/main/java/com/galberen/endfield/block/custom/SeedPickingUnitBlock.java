@@ -161,8 +161,7 @@ public class SeedPickingUnitBlock extends ModBlockEntityWithFacing {
                 // This links the side entity to the main block. A cell without a
                 // SeedPickingUnitSideBlockEntity is skipped and stays unlinked.
                 if (blockEntity instanceof SeedPickingUnitSideBlockEntity) {
-                    SeedPickingUnitSideBlockEntity sideBlockEntity = (SeedPickingUnitSideBlockEntity) blockEntity;
-                    sideBlockEntity.setParentPos(pos);
+                    ((SeedPickingUnitSideBlockEntity) blockEntity).setParentPos(pos);
                 }
             }
         }

@@ -147,8 +147,7 @@ public class ShreddingUnitBlock extends ModBlockEntityWithFacing {
             for(class_2338 p : adjacentPositions) {
                 class_2586 be = world.method_8321(p);
                 if(be instanceof ShreddingUnitSideBlockEntity) {
-                    ShreddingUnitSideBlockEntity adjunct = (ShreddingUnitSideBlockEntity) be;
-                    adjunct.setParentPos(pos);
+                    ((ShreddingUnitSideBlockEntity) be).setParentPos(pos);
                 }
             }
         }

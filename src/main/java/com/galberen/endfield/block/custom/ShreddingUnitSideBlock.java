@@ -42,8 +42,7 @@ public class ShreddingUnitSideBlock extends ModBlockEntityWithFacing{
         if (!world.method_8608()) {
             class_2586 entity = world.method_8321(pos);
             if(entity instanceof ShreddingUnitSideBlockEntity) {
-                ShreddingUnitSideBlockEntity entity1 = (ShreddingUnitSideBlockEntity) entity;
-                ShreddingUnitBlockEntity parent = entity1.getParentBlock();
+                ShreddingUnitBlockEntity parent = ((ShreddingUnitSideBlockEntity) entity).getParentBlock();
                 if(parent != null) {
                     player.method_17355(parent);
                     return class_1269.field_5812;
@@ -57,8 +56,7 @@ public class ShreddingUnitSideBlock extends ModBlockEntityWithFacing{
         if(state.method_26204() != newState.method_26204()) {
             class_2586 blockEntity = world.method_8321(pos);
             if (blockEntity instanceof ShreddingUnitSideBlockEntity) {
-                final ShreddingUnitSideBlockEntity sideBlock = (ShreddingUnitSideBlockEntity) blockEntity;
-                ShreddingUnitBlockEntity parent = sideBlock.getParentBlock();
+                ShreddingUnitBlockEntity parent = ((ShreddingUnitSideBlockEntity) blockEntity).getParentBlock();
                 // Breaking any companion breaks the core with true, and the core's own removal
                 // then clears the other companions. Without a parent link, only this cell goes.
                 if(parent != null) {

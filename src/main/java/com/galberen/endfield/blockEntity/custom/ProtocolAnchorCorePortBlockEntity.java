@@ -167,8 +167,7 @@ public class ProtocolAnchorCorePortBlockEntity extends class_2586 implements cla
             this.partnerPos = class_2338.method_10092(nbt.method_10537("parentPos"));
         }
         if (nbt.method_10545("filter")) {
-            class_2487 filterNbt = nbt.method_10562("filter");
-            filter = class_1799.method_7915(filterNbt);
+            filter = class_1799.method_7915(nbt.method_10562("filter"));
         } else {
             filter = class_1799.field_8037;
         }

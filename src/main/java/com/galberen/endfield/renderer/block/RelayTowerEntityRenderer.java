@@ -77,9 +77,8 @@ public class RelayTowerEntityRenderer implements class_827<RelayTowerBlockEntity
         double deltaX = relativeEnd.field_1352 - relativeStart.field_1352;
         double deltaY = relativeEnd.field_1351 - relativeStart.field_1351;
         double deltaZ = relativeEnd.field_1350 - relativeStart.field_1350;
-        class_243 dir = new class_243(deltaX, deltaY, deltaZ).method_1029();
         // A line's normal is its direction, along which the lines shader draws it.
-        class_243 normal = dir;
+        class_243 normal = new class_243(deltaX, deltaY, deltaZ).method_1029();
 
         // 生成顶点（相对坐标）
         consumer.method_22918(matrix4f, (float)relativeStart.field_1352, (float)relativeStart.field_1351, (float)relativeStart.field_1350)

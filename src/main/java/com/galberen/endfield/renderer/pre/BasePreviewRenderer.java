@@ -84,16 +84,15 @@ public abstract class BasePreviewRenderer<T extends BlockEntity> {
 
         // 6. 准备坐标变换（相机偏移）
         Vec3 cameraPos = event.getCamera().getPosition();
-        double camX = cameraPos.x, camY = cameraPos.y, camZ = cameraPos.z;
 
         PoseStack poseStack = event.getPoseStack();
         poseStack.pushPose();
         // The pose stack at this stage is camera-relative, so the block corner is offset by the
         // camera position.
         poseStack.translate(
-                placePos.getX() - camX,
-                placePos.getY() - camY,
-                placePos.getZ() - camZ
+                placePos.getX() - cameraPos.x,
+                placePos.getY() - cameraPos.y,
+                placePos.getZ() - cameraPos.z
         );
 
         MultiBufferSource.BufferSource bufferSource = client.renderBuffers().bufferSource();

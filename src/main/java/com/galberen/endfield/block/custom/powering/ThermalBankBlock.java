@@ -123,8 +123,7 @@ public class ThermalBankBlock extends ModBlockEntityWithFacing {
             for (class_2338 checkPos : positionsToSetParent) {
                 class_2586 entity = world.method_8321(checkPos);
                 if (entity instanceof ThermalBankSideBlockEntity) {
-                    ThermalBankSideBlockEntity entity1 = (ThermalBankSideBlockEntity) entity;
-                    entity1.setParentPos(pos);
+                    ((ThermalBankSideBlockEntity) entity).setParentPos(pos);
                 }
             }
 

@@ -107,8 +107,7 @@ public class FluidPipeBlockEntity extends BlockEntity {
         // pushResult == -1: 前方没有可输出的方块实体
 
         // 尝试向前发送
-        boolean moved = be.tryPushForward(level, pos, currentState);
-        if (!moved) {
+        if (!be.tryPushForward(level, pos, currentState)) {
             // 前方不可用，阻塞，只标记更新
             be.setChanged();
             level.sendBlockUpdated(pos, currentState, currentState, 3);
@@ -228,8 +227,7 @@ public class FluidPipeBlockEntity extends BlockEntity {
         if (!storedFluid.isEmpty() || storedAmount > 0) return false;
         if (!inputBuffer.getFluidInTank(0).isEmpty()) return false;
 
-        BlockState state = level.getBlockState(worldPosition);
-        FluidPipeShape shape = state.getValue(FluidPipeBlock.SHAPE);
+        FluidPipeShape shape = level.getBlockState(worldPosition).getValue(FluidPipeBlock.SHAPE);
         Direction[] connections = FluidPipeBlock.getConnections(shape);
 
         return from == connections[0] || from == connections[1];

@@ -99,8 +99,7 @@ public class ThermalBankBlockEntity extends class_2586 implements class_1278, Ge
         // A generator is registered only when the world is a class_3218. Other worlds register
         // nothing.
         if (!this.registeredToManager && world instanceof class_3218 serverWorld) {
-            PowerNetworkManager manager = PowerNetworkManager.get(serverWorld);
-            manager.registerGenerator(this.method_11016(), () -> {
+            PowerNetworkManager.get(serverWorld).registerGenerator(this.method_11016(), () -> {
                 try {
                     return this.getPowerOutput();
                 } catch (Throwable t) {
@@ -114,8 +113,7 @@ public class ThermalBankBlockEntity extends class_2586 implements class_1278, Ge
     @Override
     public void method_11012() {
         if (this.field_11863 instanceof class_3218 serverWorld) {
-            PowerNetworkManager manager = PowerNetworkManager.get(serverWorld);
-            manager.unregisterGenerator(this.method_11016());
+            PowerNetworkManager.get(serverWorld).unregisterGenerator(this.method_11016());
         }
         super.method_11012();
     }

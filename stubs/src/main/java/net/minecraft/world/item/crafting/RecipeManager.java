@@ -12,7 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Stream;
@@ -39,8 +38,7 @@ public class RecipeManager {
 
     private void load() {
         try {
-            Enumeration<URL> roots = RecipeManager.class.getClassLoader().getResources("data");
-            for (URL root : Collections.list(roots)) {
+            for (URL root : Collections.list(RecipeManager.class.getClassLoader().getResources("data"))) {
                 FileSystem jar = root.getProtocol().equals("jar")
                         ? FileSystems.newFileSystem(Path.of(new URL(root.getPath().substring(0, root.getPath().indexOf('!'))).toURI()))
                         : null;
