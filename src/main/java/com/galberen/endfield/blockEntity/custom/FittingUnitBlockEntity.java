@@ -108,12 +108,12 @@ public class FittingUnitBlockEntity extends class_2586 implements class_1278, Ge
     public boolean needsPower() {
         // Matches the 10 units spent per work tick, so power is requested only when the next tick
         // could not be paid for.
-        return this.storedPower < 10;
+        return this.storedPower < POWER_PER_TICK;
     }
 
     @Override
     public int getRequiredPower() {
-        return 10;
+        return POWER_PER_TICK;
     }
 
     @Override
@@ -191,8 +191,8 @@ public class FittingUnitBlockEntity extends class_2586 implements class_1278, Ge
             // Each working tick costs 10 power and adds 1 progress. With maxProgress 40 one craft
             // needs 40 paid ticks, or 400 power, while at most 100 is held, so the block must be
             // recharged during a craft.
-            if(hasRecipe && be.storedPower >= 10) {
-                be.storedPower -= 10;
+            if(hasRecipe && be.storedPower >= POWER_PER_TICK) {
+                be.storedPower -= POWER_PER_TICK;
                 be.increaseProgress();
                 if(be.hasCraftingFinished()) {
                     be.craftItem(world);

@@ -211,8 +211,8 @@ public class PlantingUnitBlockEntity extends class_2586 implements class_1278, G
             // Work needs both a recipe and 10 stored power in the same tick. Missing either resets
             // progress to 0, so at the default maxProgress a craft costs 40 uninterrupted ticks
             // and 400 power.
-            if (hasRecipe && be.storedPower >= 10) {
-                be.storedPower -= 10;
+            if (hasRecipe && be.storedPower >= POWER_PER_TICK) {
+                be.storedPower -= POWER_PER_TICK;
                 be.increaseProgress();
                 if (be.hasCraftingFinished()) {
                     be.craftItem(world);

@@ -137,9 +137,9 @@ public class ThermalBankBlockEntity extends class_2586 implements class_1278, Ge
         }
 
         // 2. 如果火灭了，尝试点燃下一个燃料
-        if (entity.burnTime == 0 && !entity.method_5438(0).method_7960()) {
+        if (entity.burnTime == 0 && !entity.method_5438(INPUT_SLOT).method_7960()) {
             // 燃烧时间取燃料值的一半
-            Integer fuelTimeCount = FuelRegistry.INSTANCE.get(entity.inv.get(0).method_7909());
+            Integer fuelTimeCount = FuelRegistry.INSTANCE.get(entity.inv.get(INPUT_SLOT).method_7909());
 
             // An item with no registered value, or a value of 0, stays in the slot untouched.
             if (fuelTimeCount != null && fuelTimeCount > 0) {
@@ -150,7 +150,7 @@ public class ThermalBankBlockEntity extends class_2586 implements class_1278, Ge
                 entity.burnTime = entity.fuelTime;
 
                 // 消耗物品
-                entity.inv.get(0).method_7934(1);
+                entity.inv.get(INPUT_SLOT).method_7934(1);
 
                 // 标记更新，让进度条刷新
                 entity.method_5431();
