@@ -70,10 +70,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         }
     }
 
-    public boolean isAir() {
-        return this == Blocks.AIR;
-    }
-
     @Override
     public Item asItem() {
         return Item.BY_BLOCK.getOrDefault(this, net.minecraft.world.item.Items.AIR);

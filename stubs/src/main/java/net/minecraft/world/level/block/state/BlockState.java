@@ -11,6 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
@@ -36,7 +37,7 @@ public class BlockState {
     }
 
     public boolean isAir() {
-        return owner.isAir();
+        return owner == Blocks.AIR;
     }
 
     public boolean canBeReplaced() {
