@@ -60,8 +60,7 @@ public class ShreddingUnitSideBlock extends ModBlockEntityWithFacing{
                 // Breaking any companion breaks the core with true, and the core's own removal
                 // then clears the other companions. Without a parent link, only this cell goes.
                 if(parent != null) {
-                    class_2338 parentPos = parent.method_11016();
-                    world.method_22352(parentPos,true);
+                    world.method_22352(parent.method_11016(),true);
                 }
             }
         }

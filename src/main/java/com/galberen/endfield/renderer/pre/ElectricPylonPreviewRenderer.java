@@ -26,7 +26,7 @@ import net.minecraft.class_761;
 public class ElectricPylonPreviewRenderer {
     /**
      * Created once and then reused, so it keeps the position from the first preview; later frames
-     * only swap in the new state at line 55.
+     * only swap in the new state through method_31664.
      */
     private static ElectricPylonBlockEntity fakeBe = null;
 
